@@ -1,0 +1,91 @@
+package com.common.withdraw.dialog
+
+import android.annotation.SuppressLint
+import android.text.Html
+import android.util.Log
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import com.common.withdraw.R
+import com.common.withdraw.databinding.DialogWithdrawSuccessNewBinding
+import com.garrilix.common.app.App
+import com.garrilix.common.utils.DisplayUtils
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ *Describe: 新提现任务弹框
+ */
+@SuppressLint("ViewConstructor")
+class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
+    /**
+     * With these defaults the dialog shows "+0.0", and because payType 0 is not 2 it shows the wx
+     * icon.
+     */
+    private var amount:Float= 0f
+    private var title:String?= null
+    private var tip:String?= null
+    private var payType = 0
+
+    /**
+     * Pressing a button before this is assigned throws UninitializedPropertyAccessException.
+     */
+    private lateinit var callback: (type: Int) -> Unit
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_withdraw_success_new
+    }
+
+    override fun getMaxWidth(): Int {
+        return DisplayUtils.screenWidth(App.appContext)
+    }
+
+    override fun ᄩ() {
+        super.ᄩ()
+        //重新设置高度
+        popupContentView.layoutParams = popupContentView.run {
+            // The height is set to 100 more than the screen height, for example 2400 becomes 2500.
+            layoutParams.height = DisplayUtils.screenHeight(App.appContext) + 100
+            layoutParams
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun ᶑ() {
+        super.ᶑ()
+        // dimAmount 0.7 only takes effect together with FLAG_DIM_BEHIND, which is added after it.
+        if (ᤊ != null) {
+            val layoutParams = ᤊ?.window?.attributes
+            layoutParams!!.dimAmount = 0.7f
+            ᤊ?.window?.attributes=layoutParams
+            ᤊ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        }
+
+
+        val binding: DialogWithdrawSuccessNewBinding? = DataBindingUtil.bind(ᩒ)
+        binding?.let {
+            Log.e("zhangsan","moneyTv:"+binding.tvMoney)
+            binding.tvMoney.setText("+"+amount)
+            binding.tvPayType.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                if (payType == 2) R.mipmap.icon_success_zfb else R.mipmap.icon_success_wx,
+                0,
+                0,
+                0);
+            // tip follows an HTML line break; a null tip is rendered as the text "null".
+            var spannable = Html.fromHtml("收到一个新的提现任务<br>"+tip)
+            binding.tvTip.setText(spannable)
+
+            binding.tvTitle.setText(title)
+
+            // Close reports 0 and detail reports 1.
+            binding.btnClose.setOnClickListener {
+                ᮜ()
+                callback.invoke(0)
+            }
+
+            binding.btnDetail.setOnClickListener {
+                ᮜ()
+                callback.invoke(1)
+            }
+
+        }
+    }
+
+}

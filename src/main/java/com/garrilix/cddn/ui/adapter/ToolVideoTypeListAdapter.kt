@@ -1,0 +1,20 @@
+package com.garrilix.cddn.ui.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garrilix.cddn.R
+import com.garrilix.common.model.callshow.VideoTypeListBean
+import unnamed.ImageLoader
+import unnamed.SizeUtil
+
+class ToolVideoTypeListAdapter : BaseQuickAdapter<VideoTypeListBean.Result.Data.Data_2, BaseViewHolder>(R.layout.tool_item_video_type_list) {
+
+    override fun convert(holder: BaseViewHolder, item: VideoTypeListBean.Result.Data.Data_2) {
+        // Selection marker follows item.isSelected on each bind; after changing the flag, the
+        // affected rows must be notified to redraw.
+        holder.setVisible(R.id.ivVideoTitle,item.isSelected)
+        holder.setText(R.id.tvVideoTypeListTitle,item.nm)
+        ImageLoader.loadRounded(context, item.pvurl, holder.getView<ImageView>(R.id.ivVideoTypeListPic), SizeUtil.dp(14))
+    }
+}

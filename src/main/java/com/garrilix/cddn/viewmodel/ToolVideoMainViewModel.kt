@@ -1,0 +1,10 @@
+package com.garrilix.cddn.viewmodel
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Adds no state; only behaviour inherited from BaseViewModel applies.
+ */
+class ToolVideoMainViewModel : BaseViewModel() {
+
+}
