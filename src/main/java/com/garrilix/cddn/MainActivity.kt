@@ -1,0 +1,54 @@
+package com.garrilix.cddn
+
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.garrilix.common.app.appViewModel
+
+/**
+ * The launcher: a bar of the top-level pages. The bar follows `appViewModel.selectedTab`, so a page
+ * that sets it (the charging-video gallery sends the user to the video page) switches the page.
+ */
+class MainActivity : AppCompatActivity() {
+
+    class Tab(val title: String, val create: () -> Fragment)
+
+    /** The top-level pages, in bar order. */
+    val tabs: List<Tab> = listOf()
+
+    private lateinit var bar: LinearLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        bar = findViewById(R.id.mainTabBar)
+        tabs.forEachIndexed { index, tab ->
+            bar.addView(TextView(this).apply {
+                text = tab.title
+                gravity = Gravity.CENTER
+                setOnClickListener { appViewModel.selectedTab.value = index }
+            }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+        }
+        appViewModel.selectedTab.observe(this) { showTab(it) }
+    }
+
+    private fun showTab(index: Int) {
+        if (index !in tabs.indices) return
+        val tag = "tab$index"
+        val manager = supportFragmentManager
+        val transaction = manager.beginTransaction()
+        manager.fragments.filter { it.tag?.startsWith("tab") == true }.forEach { transaction.hide(it) }
+        val page = manager.findFragmentByTag(tag)
+        if (page == null) transaction.add(R.id.mainContainer, tabs[index].create(), tag) else transaction.show(page)
+        transaction.commitNow()
+        for (i in 0 until bar.childCount) {
+            (bar.getChildAt(i) as TextView).setTextColor(
+                ContextCompat.getColor(this, if (i == index) R.color.tab_selected else R.color.tab_normal)
+            )
+        }
+    }
+}

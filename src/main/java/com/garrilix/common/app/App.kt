@@ -1,0 +1,56 @@
+package com.garrilix.common.app
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * The Application: the pages reach it as [App.mApp] or [App.instance], and the shared state of the
+ * app through [appViewModel] and [appState].
+ */
+class App : Application() {
+
+    internal val viewModel = AppViewModel()
+    internal val state = AppState()
+
+    override fun onCreate() {
+        super.onCreate()
+        mApp = this
+    }
+
+    companion object {
+        lateinit var mApp: App
+            private set
+
+        val instance: App get() = mApp
+
+        /** Nothing in the app makes the user VIP. */
+        @JvmStatic
+        fun isVip(): Boolean = false
+    }
+}
+
+/** State shared by the pages of the running app. */
+class AppViewModel {
+    /** The launcher's selected tab. */
+    val selectedTab = MutableLiveData(0)
+    val loginState = MutableLiveData<Boolean>()
+}
+
+class AppState {
+    val isMuted = EventLiveData(false)
+}
+
+/** A LiveData whose observers follow a fragment's view. */
+class EventLiveData<T>(value: T) : MutableLiveData<T>(value) {
+    fun observeInFragment(fragment: Fragment, observer: Observer<T>) {
+        observe(fragment.viewLifecycleOwner, observer)
+    }
+}
+
+val appViewModel: AppViewModel get() = App.mApp.viewModel
+
+fun appViewModel(): AppViewModel = appViewModel
+
+fun appState(): AppState = App.mApp.state
