@@ -1,0 +1,9 @@
+package com.garrilix.common.utils
+
+import java.util.Locale
+
+object TimeUtils {
+    /** "m:ss" for [seconds]. */
+    @JvmStatic
+    fun formatSeconds(seconds: Long): String = String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+}
