@@ -32,7 +32,7 @@ class ToolFavoriteSoundViewModel : BaseViewModel() {
         requesting = true
         // On success the bean is flagged "1" before favoriteState fires. On failure only the guard
         // is cleared and favoriteState keeps its value.
-        ApiClient.getApi(this).storeMusic(
+        ApiClient.request(this).storeMusic(
             gson.toJson(bean),
             "3",
             SuccessFailCallback(
@@ -51,7 +51,7 @@ class ToolFavoriteSoundViewModel : BaseViewModel() {
     // 加载收藏音乐列表
     fun getMyFavoriteSoundList() {
         // A null response leaves the current list unchanged. No in-flight guard applies here.
-        ApiClient.getApi(this).getMyFavoriteSoundList(ApiCallback {
+        ApiClient.request(this).getMyFavoriteSoundList(ApiCallback {
             it?.run {
                 favoriteSounds.value = data.data
             }
@@ -63,7 +63,7 @@ class ToolFavoriteSoundViewModel : BaseViewModel() {
         if (requesting) return
         requesting = true
 
-        ApiClient.getApi(this).cancelStoreMusic(bean.id,
+        ApiClient.request(this).cancelStoreMusic(bean.id,
             "3",
             SuccessFailCallback(
                 success = {

@@ -16,7 +16,7 @@ class ToolFavoriteVideoViewModel : BaseViewModel() {
     // 加载收藏视频列表
     fun requestMyFavoriteVideoList() {
         // A null response keeps the previous list; each non-null reply replaces it whole.
-        ApiClient.getApi(this).getMyFavoriteVideoList(ApiCallback {
+        ApiClient.request(this).getMyFavoriteVideoList(ApiCallback {
             it?.run {
                 favoriteVideos.value = data.data
             }

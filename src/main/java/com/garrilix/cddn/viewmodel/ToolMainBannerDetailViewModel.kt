@@ -27,7 +27,7 @@ class ToolMainBannerDetailViewModel : BaseViewModel() {
      * Each non-null reply replaces bannerSounds whole; a null one leaves it as is.
      */
     fun getSoundTypeList(id: String, ps: String){
-        ApiClient.getApi(this).getSoundTypeList(id,"0", ps,ApiCallback{
+        ApiClient.request(this).getSoundTypeList(id,"0", ps,ApiCallback{
             it?.run {
                 bannerSounds.value = data.data
             }
@@ -43,7 +43,7 @@ class ToolMainBannerDetailViewModel : BaseViewModel() {
 
         // The bean's store flag and bannerState change only on success; a failed call just
         // releases the guard.
-        ApiClient.getApi(this).cancelStoreMusic(bean.id,
+        ApiClient.request(this).cancelStoreMusic(bean.id,
             "3",
             SuccessFailCallback(
                 success = {
@@ -62,7 +62,7 @@ class ToolMainBannerDetailViewModel : BaseViewModel() {
     fun storeMusic(bean: SoundTypeListBean.Result.Data.Data_2) {
         if (requesting) return
         requesting = true
-        ApiClient.getApi(this).storeMusic(
+        ApiClient.request(this).storeMusic(
             gson.toJson(bean),
             "3",
             SuccessFailCallback(

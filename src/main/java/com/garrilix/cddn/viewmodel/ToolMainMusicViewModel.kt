@@ -14,7 +14,7 @@ class ToolMainMusicViewModel : BaseViewModel() {
      * Stores the whole Result; a null response leaves mainMusic unchanged.
      */
     fun requestMainMusic() {
-        ApiClient.getApi(this).getMainMusic(ApiCallback {
+        ApiClient.request(this).getMainMusic(ApiCallback {
             it?.run {
                 mainMusic.value = this
             }

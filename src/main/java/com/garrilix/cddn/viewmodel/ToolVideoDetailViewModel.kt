@@ -57,13 +57,13 @@ class ToolVideoDetailViewModel : BaseViewModel() {
                     if (data.retcode == "2000") {
                         // 返回码2000时不增加页码
                         val emptyResult = PageResult(
-                            data = false,
+                            isSuccess = false,
                             isRefresh = isRefresh,
-                            currentPage = page,
-                            newCollectionList = data.data
+                            page = page,
+                            list = data.data
                         )
                         listState.value = emptyResult
-                        if (!isRefresh) ToastUtils.showToast(AppResources.getString(R.string.no_mo_data))
+                        if (!isRefresh) ToastUtils.showShort(AppResources.getString(R.string.no_mo_data))
                     } else {
                         // Example: a successful request for page 0 moves page to 1 and reports
                         // currentPage 1.
@@ -71,8 +71,8 @@ class ToolVideoDetailViewModel : BaseViewModel() {
                         val result = PageResult(
                             true,
                             isRefresh = isRefresh,
-                            currentPage = page,
-                            newCollectionList = data.data
+                            page = page,
+                            list = data.data
                         )
                         listState.value = result
                     }

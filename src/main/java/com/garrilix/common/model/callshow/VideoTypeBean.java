@@ -1,0 +1,24 @@
+package com.garrilix.common.model.callshow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The video categories. */
+public class VideoTypeBean {
+  public static class Result {
+    public Data data = new Data();
+
+    public static class Data {
+      public Cols data = new Cols();
+    }
+
+    public static class Cols {
+      public List<Col> cols = new ArrayList<>();
+    }
+
+    public static class Col {
+      public String targetid = "";
+      public String name = "";
+    }
+  }
+}

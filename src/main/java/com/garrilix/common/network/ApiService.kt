@@ -1,0 +1,61 @@
+package com.garrilix.common.network
+
+import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.model.callshow.SoundTypeBean
+import com.garrilix.common.model.callshow.SoundTypeListBean
+import com.garrilix.common.model.callshow.ToolMusicRankModel
+import com.garrilix.common.model.callshow.VideoTypeBean
+import com.garrilix.common.model.callshow.VideoTypeListBean
+import com.garrilix.common.model.walk.ToolMainMusicModel
+import com.garrilix.common.model.walk.ToolWalkUserModel
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** The app server's requests. */
+interface ApiService {
+    @GET("sound/types")
+    fun getSoundTypes(@Query("page") page: String, @Query("ps") ps: String): Call<SoundTypeBean.Result>
+
+    @GET("sound/list")
+    fun getSoundTypeList(@Query("id") id: String, @Query("page") page: String, @Query("ps") ps: String): Call<SoundTypeListBean.Result>
+
+    @GET("video/types")
+    fun getVideoTypes(@Query("page") page: String, @Query("ps") ps: String): Call<VideoTypeBean.Result>
+
+    @GET("video/list")
+    fun getVideoTypeList(@Query("id") id: String, @Query("page") page: String, @Query("ps") ps: String): Call<VideoTypeListBean.Result>
+
+    @GET("music/rank")
+    fun getMusicRank(): Call<ToolMusicRankModel.Result>
+
+    @GET("music/main")
+    fun getMainMusic(): Call<ToolMainMusicModel.Result>
+
+    @FormUrlEncoded
+    @POST("store")
+    fun store(@Field("json") json: String, @Field("type") type: String): Call<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("store/cancel")
+    fun cancelStore(@Field("id") id: String, @Field("type") type: String): Call<ResponseBody>
+
+    @GET("store/sounds")
+    fun getMyFavoriteSoundList(): Call<SoundTypeListBean.Result>
+
+    @GET("store/videos")
+    fun getMyFavoriteVideoList(): Call<VideoTypeListBean.Result>
+
+    @GET("tool/setting")
+    fun getToolSetting(): Call<ToolWalkUserModel.Result>
+
+    @GET("version")
+    fun getNewVersion(@Query("version") version: String): Call<UpdateInfoBean>
+
+    @POST("account/clear")
+    fun clearUser(): Call<ResponseBody>
+}

@@ -1,0 +1,45 @@
+package com.garrilix.common.network
+
+import androidx.lifecycle.LiveData
+import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
+import server.ReplacementServer
+
+/** Runs the replacement server for a test and points the app's client at it. */
+class ServerRule : ExternalResource() {
+    lateinit var server: ReplacementServer
+
+    override fun before() {
+        server = ReplacementServer.start(0, "stubs/server/data")
+        System.setProperty("api.base.url", server.baseUrl())
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("api.base.url")
+    }
+}
+
+/** Runs the main looper until [condition] holds (requests answer on other threads, then post back). */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+    }
+}
+
+/** Runs [request] and waits for [data] to take a new value. */
+fun <T> LiveData<T>.next(request: () -> Unit): T {
+    var received = false
+    var value: T? = null
+    val observer = androidx.lifecycle.Observer<T> { received = true; value = it }
+    request()
+    observeForever(observer)
+    received = false
+    waitUntil { received }
+    removeObserver(observer)
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}

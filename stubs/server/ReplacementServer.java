@@ -1,0 +1,289 @@
+// Stand-in for the app's server, which cannot be had here: a small HTTP server on 127.0.0.1 that
+// answers the requests of com.garrilix.common.network.ApiClient from the data files beside it
+// (stubs/server/data), paging lists and keeping likes and the account while it runs.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ReplacementServer {
+  private final HttpServer http;
+  private final String base;
+  private final JsonObject sounds;
+  private final JsonObject videos;
+  private final Map<String, LinkedHashMap<String, JsonObject>> likes = new HashMap<>();
+
+  private ReplacementServer(int port, Path dataDir) throws IOException {
+    http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    sounds = read(dataDir, "sounds.json").getAsJsonObject();
+    videos = read(dataDir, "videos.json").getAsJsonObject();
+    JsonElement settings = read(dataDir, "settings.json");
+    JsonElement version = read(dataDir, "version.json");
+    JsonElement music = read(dataDir, "music.json");
+    likes.put("3", new LinkedHashMap<>());
+    likes.put("1", new LinkedHashMap<>());
+    http.createContext("/", exchange -> {
+      try {
+        route(exchange, settings, version, music);
+      } catch (RuntimeException e) {
+        send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+      }
+    });
+    http.start();
+  }
+
+  /** Starts a server on [port] (0: any free port) with the data files of [dataDir]. */
+  public static ReplacementServer start(int port, String dataDir) throws IOException {
+    return new ReplacementServer(port, Paths.get(dataDir));
+  }
+
+  public String baseUrl() {
+    return base;
+  }
+
+  public void stop() {
+    http.stop(0);
+  }
+
+  private JsonElement read(Path dir, String name) throws IOException {
+    String text = new String(Files.readAllBytes(dir.resolve(name)), StandardCharsets.UTF_8);
+    return JsonParser.parseString(text.replace("{base}", base));
+  }
+
+  private synchronized void route(HttpExchange exchange, JsonElement settings, JsonElement version, JsonElement music)
+      throws IOException {
+    String path = exchange.getRequestURI().getPath();
+    Map<String, String> q = params(exchange.getRequestURI().getRawQuery());
+    if ("POST".equals(exchange.getRequestMethod())) {
+      q.putAll(params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+    }
+    switch (path) {
+      case "/sound/types":
+        json(exchange, wrap(wrap(sounds.get("types"))));
+        return;
+      case "/sound/list":
+        json(exchange, wrap(wrap(page(soundList(q.get("id")), q))));
+        return;
+      case "/music/rank":
+        json(exchange, rank());
+        return;
+      case "/video/types":
+        json(exchange, wrap(wrap(videos.get("types"))));
+        return;
+      case "/video/list": {
+        JsonArray items = page(videoList(q.get("id")), q);
+        JsonObject data = new JsonObject();
+        data.addProperty("retcode", items.size() == 0 ? "2000" : "1000");
+        data.add("data", items);
+        json(exchange, wrap(data));
+        return;
+      }
+      case "/music/main":
+        json(exchange, music);
+        return;
+      case "/store": {
+        JsonObject item = JsonParser.parseString(q.get("json")).getAsJsonObject();
+        item.addProperty("is_store", "1");
+        likesOf(q.get("type")).put(item.get("id").getAsString(), item);
+        json(exchange, ok());
+        return;
+      }
+      case "/store/cancel":
+        likesOf(q.get("type")).remove(q.get("id"));
+        json(exchange, ok());
+        return;
+      case "/store/sounds":
+        json(exchange, wrap(wrap(liked("3"))));
+        return;
+      case "/store/videos": {
+        JsonObject data = new JsonObject();
+        data.addProperty("retcode", "1000");
+        data.add("data", liked("1"));
+        json(exchange, wrap(data));
+        return;
+      }
+      case "/tool/setting":
+        json(exchange, settings);
+        return;
+      case "/version":
+        json(exchange, version);
+        return;
+      case "/account/clear":
+        likes.values().forEach(Map::clear);
+        json(exchange, ok());
+        return;
+      default:
+        if (path.startsWith("/page/")) {
+          String name = path.substring(6).replace(".html", "");
+          byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h3>" + name
+              + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+          send(exchange, 200, "text/html; charset=utf-8", page);
+        } else if (path.startsWith("/media/") && path.endsWith(".wav")) {
+          send(exchange, 200, "audio/wav", silence());
+        } else {
+          send(exchange, 404, "text/plain", new byte[0]);
+        }
+    }
+  }
+
+  private Map<String, JsonObject> likesOf(String type) {
+    Map<String, JsonObject> map = likes.get(type);
+    if (map == null) throw new IllegalArgumentException("type " + type);
+    return map;
+  }
+
+  private JsonArray liked(String type) {
+    JsonArray items = new JsonArray();
+    likesOf(type).values().forEach(items::add);
+    return items;
+  }
+
+  /** The item with its like mark as this server keeps it. */
+  private JsonObject marked(JsonObject item, String type) {
+    JsonObject copy = item.deepCopy();
+    copy.addProperty("is_store", likesOf(type).containsKey(item.get("id").getAsString()) ? "1" : "0");
+    return copy;
+  }
+
+  private JsonArray soundList(String id) {
+    JsonArray ids = sounds.getAsJsonObject("lists").getAsJsonArray(id);
+    JsonArray items = new JsonArray();
+    if (ids == null) return items;
+    for (JsonElement soundId : ids) {
+      for (JsonElement sound : sounds.getAsJsonArray("sounds")) {
+        if (sound.getAsJsonObject().get("id").equals(soundId)) items.add(marked(sound.getAsJsonObject(), "3"));
+      }
+    }
+    return items;
+  }
+
+  /** The feed ("0" or no id) holds every video; a category its own. */
+  private JsonArray videoList(String id) {
+    JsonArray items = new JsonArray();
+    for (JsonElement video : videos.getAsJsonArray("videos")) {
+      JsonObject item = video.getAsJsonObject();
+      if (id == null || id.isEmpty() || "0".equals(id) || item.get("type").getAsString().equals(id)) {
+        items.add(marked(item, "1"));
+      }
+    }
+    return items;
+  }
+
+  private JsonObject rank() {
+    JsonArray listD = new JsonArray();
+    for (JsonElement r : sounds.getAsJsonArray("ranks")) {
+      JsonObject d = r.getAsJsonObject().deepCopy();
+      JsonArray preview = new JsonArray();
+      JsonArray all = soundList(d.get("targetid").getAsString());
+      for (int i = 0; i < Math.min(3, all.size()); i++) preview.add(all.get(i));
+      d.add("data", preview);
+      listD.add(d);
+    }
+    JsonObject result = new JsonObject();
+    result.add("listD", listD);
+    return result;
+  }
+
+  /** The page of [items] that "page" (from 0) and "ps" (its size) ask for. */
+  private static JsonArray page(JsonArray items, Map<String, String> q) {
+    int page = Integer.parseInt(q.getOrDefault("page", "0"));
+    int size = Integer.parseInt(q.getOrDefault("ps", "12"));
+    JsonArray out = new JsonArray();
+    for (int i = page * size; i < Math.min(items.size(), (page + 1) * size); i++) out.add(items.get(i));
+    return out;
+  }
+
+  private static JsonObject wrap(JsonElement data) {
+    JsonObject o = new JsonObject();
+    o.add("data", data);
+    return o;
+  }
+
+  private static JsonObject ok() {
+    JsonObject o = new JsonObject();
+    o.addProperty("code", 0);
+    return o;
+  }
+
+  private static Map<String, String> params(String raw) {
+    Map<String, String> map = new HashMap<>();
+    if (raw == null || raw.isEmpty()) return map;
+    for (String pair : raw.split("&")) {
+      int eq = pair.indexOf('=');
+      String key = eq < 0 ? pair : pair.substring(0, eq);
+      String value = eq < 0 ? "" : pair.substring(eq + 1);
+      map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+    }
+    return map;
+  }
+
+  /** One second of silence, 8 kHz 8-bit mono WAV. */
+  private static byte[] silence() {
+    int samples = 8000;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    writeAscii(out, "RIFF");
+    writeInt(out, 36 + samples);
+    writeAscii(out, "WAVEfmt ");
+    writeInt(out, 16);
+    out.write(1);
+    out.write(0);
+    out.write(1);
+    out.write(0);
+    writeInt(out, 8000);
+    writeInt(out, 8000);
+    out.write(1);
+    out.write(0);
+    out.write(8);
+    out.write(0);
+    writeAscii(out, "data");
+    writeInt(out, samples);
+    for (int i = 0; i < samples; i++) out.write(128);
+    return out.toByteArray();
+  }
+
+  private static void writeAscii(ByteArrayOutputStream out, String s) {
+    out.writeBytes(s.getBytes(StandardCharsets.US_ASCII));
+  }
+
+  private static void writeInt(ByteArrayOutputStream out, int v) {
+    for (int i = 0; i < 4; i++) out.write((v >> (8 * i)) & 0xff);
+  }
+
+  private void json(HttpExchange exchange, JsonElement body) throws IOException {
+    send(exchange, 200, "application/json; charset=utf-8", new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+  }
+
+  private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    exchange.getResponseHeaders().set("Content-Type", type);
+    exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(body);
+    }
+  }
+
+  /** Runs the server until stopped: java ... server.ReplacementServer [port] [dataDir]. */
+  public static void main(String[] args) throws Exception {
+    ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8866,
+        args.length > 1 ? args[1] : "stubs/server/data");
+    System.out.println("replacement server at " + server.baseUrl());
+    Thread.currentThread().join();
+  }
+}
