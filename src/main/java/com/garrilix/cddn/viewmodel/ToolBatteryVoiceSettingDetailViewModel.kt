@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.garrilix.common.model.callshow.SoundTypeListBean
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u140f
+import kotlinx.coroutines.Dispatchers
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.SoundListRepository
 
@@ -21,7 +21,7 @@ class ToolBatteryVoiceSettingDetailViewModel : BaseViewModel() {
      * Ids 1 to 3 pick their own type; any other id, including 0 or negatives, falls back to 273.
      */
     fun getSoundTypeList(id: Int){
-        viewModelScope.launch (u140f.Ὄ()){
+        viewModelScope.launch (Dispatchers.IO){
             var type = when (id) {
                 1 -> 1
                 2 -> 16
@@ -37,13 +37,13 @@ class ToolBatteryVoiceSettingDetailViewModel : BaseViewModel() {
             // select is cleared on the shared bean objects themselves, so any earlier selection on
             // them is lost.
             tempList.forEach {
-                it.select = false
+                it.isSelect = false
                 resultMap[it.audiourl] = it
             }
             // A system entry with the same audiourl replaces the typed one but keeps its earlier
             // slot, because mutableMapOf keeps first-insertion order.
             systemTempList.forEach {
-                it.select = false
+                it.isSelect = false
                 resultMap[it.audiourl] = it
             }
             // postValue, unlike setValue, may be called off the main thread.

@@ -95,7 +95,7 @@ class ListVideoPlayer(
         // Repeat mode ONE loops the clip instead of ending.
         holder.setRepeatMode(Player.REPEAT_MODE_ONE)
         holder.setVolume(if (config.isVolumeOn) 1f else 0f)
-        holder.setUrl(config.url)
+        holder.setMediaUrl(config.url)
     }
 
     private fun detachPlayer(holder: MediaPlayerHolder?) {
