@@ -134,7 +134,7 @@ public class ReplacementServer {
         if (path.startsWith("/page/")) {
           String name = path.substring(6).replace(".html", "");
           byte[] page = ("<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h3>" + name
-              + "</h3></body></html>").getBytes(StandardCharsets.UTF_8);
+              + "</h3><a id=\"close\" onclick=\"window.KuYinExt &amp;&amp; KuYinExt.close()\">关闭</a></body></html>").getBytes(StandardCharsets.UTF_8);
           send(exchange, 200, "text/html; charset=utf-8", page);
         } else if (path.startsWith("/media/") && path.endsWith(".wav")) {
           send(exchange, 200, "audio/wav", silence());

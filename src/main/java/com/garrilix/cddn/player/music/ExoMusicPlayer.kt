@@ -76,13 +76,13 @@ class ExoMusicPlayer : Player.Listener {
             val duration = if (pendingPosition > 0) pendingPosition else timerDuration
 
             countDownTimer = CountDownTimer(duration, 1000L).apply {
-                setOnTick { totalTime, elapsedTime ->
-                    setPendingPosition(totalTime - elapsedTime)
+                onTick { _, remainingTime ->
+                    setPendingPosition(remainingTime)
                 }
 
                 // State 1 ends the timer. Playback stops and the mode falls back to Default, which
                 // also clears the timer.
-                setOnStateChanged { state ->
+                setStateListener { state ->
                     if (state == 1) {
                         this@ExoMusicPlayer.pause()
                         setPlayMode(MusicPlayMode.Default)

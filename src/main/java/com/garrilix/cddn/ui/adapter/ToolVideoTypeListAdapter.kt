@@ -11,9 +11,9 @@ import unnamed.SizeUtil
 class ToolVideoTypeListAdapter : BaseQuickAdapter<VideoTypeListBean.Result.Data.Data_2, BaseViewHolder>(R.layout.tool_item_video_type_list) {
 
     override fun convert(holder: BaseViewHolder, item: VideoTypeListBean.Result.Data.Data_2) {
-        // Selection marker follows item.isSelected on each bind; after changing the flag, the
+        // Selection marker follows item.selected on each bind; after changing the flag, the
         // affected rows must be notified to redraw.
-        holder.setVisible(R.id.ivVideoTitle,item.isSelected)
+        holder.setVisible(R.id.ivVideoTitle,item.selected)
         holder.setText(R.id.tvVideoTypeListTitle,item.nm)
         ImageLoader.loadRounded(context, item.pvurl, holder.getView<ImageView>(R.id.ivVideoTypeListPic), SizeUtil.dp(14))
     }

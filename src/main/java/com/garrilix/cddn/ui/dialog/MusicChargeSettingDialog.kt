@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppConfig
 import unnamed.SoundSettingHelper
-import unnamed.ToastUtils
+import com.garrilix.common.utils.ToastUtils
 
 /**
  * 充电铃声设置
@@ -59,15 +59,15 @@ class MusicChargeSettingDialog(
                             musicPosition = musicPosition or 0x0001
                             // Only selected events get a key written here. Keys for unselected
                             // events keep whatever value they already had.
-                            AppConfig.put("BATTERY_CHARGING_CONNECT_VOICE", data.audiourl)
+                            AppConfig.putString("BATTERY_CHARGING_CONNECT_VOICE", data.audiourl)
                         }
                         1 -> {
                             musicPosition = musicPosition or 0x0010
-                            AppConfig.put("BATTERY_CHARGING_DISCONNECT_VOICE", data.audiourl)
+                            AppConfig.putString("BATTERY_CHARGING_DISCONNECT_VOICE", data.audiourl)
                         }
                         2 -> {
                             musicPosition = musicPosition or 0x0100
-                            AppConfig.put("BATTERY_CHARGING_FULL_VOICE", data.audiourl)
+                            AppConfig.putString("BATTERY_CHARGING_FULL_VOICE", data.audiourl)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class MusicChargeSettingDialog(
             // The toast is skipped when the context is not an Activity. The callback still reports
             // true.
             if (context is Activity) {
-                ToastUtils.showToast(context as Activity, "已设置成功")
+                ToastUtils.showShort("已设置成功")
             }
             confirmCallback.invoke(true)
         }

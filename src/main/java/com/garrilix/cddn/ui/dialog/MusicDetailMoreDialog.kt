@@ -32,10 +32,10 @@ class MusicDetailMoreDialog(
         findViewById<TextView>(R.id.tvTitle).text = data.title
         findViewById<TextView>(R.id.tvContent).text = "${data.singer}-${data.title}"
         findViewById<TextView>(R.id.tvGs).text = "歌手："+data.singer
-        ImageLoader.loadImage(context, data.imgurl, findViewById(R.id.ivPic))
+        ImageLoader.load(context, data.imgurl, findViewById(R.id.ivPic))
         //收藏
         if (data.is_store() == "1") {
-            ImageLoader.loadImageRes(context, R.drawable.ic_icon_yxh_selected, findViewById(R.id.ivFavorite))
+            ImageLoader.load(context, R.drawable.ic_icon_yxh_selected, findViewById(R.id.ivFavorite))
             findViewById<TextView>(R.id.tvFavorite).text = "已喜欢"
         }
 

@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import java.net.URLDecoder
 import unnamed.JsBridge
-import unnamed.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import unnamed.WebLoadingListener
 
 @SuppressLint("ViewConstructor")
@@ -52,14 +52,14 @@ class VideoRingDialog(
     /**
      * close runs before the WebView is torn down, so the callback still sees a live view.
      */
-    override fun ᔨ() {
-        super.ᔨ()
+    override fun onDismiss() {
+        super.onDismiss()
         close.invoke()
         destroyWebView()
     }
 
-    override fun ᶑ() {
-        super.ᶑ()
+    override fun onCreate() {
+        super.onCreate()
         // Clearing FLAG_ALT_FOCUSABLE_IM lets the soft keyboard open for page inputs.
         // ADJUST_RESIZE shrinks the page so a focused field stays visible.
         hostWindow.apply {
@@ -67,7 +67,7 @@ class VideoRingDialog(
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         setupWebView()
-        ᒣ.ᤊ = object : PopupCallback {
+        popupInfo.xPopupCallback = object : XPopupCallback {
             override fun onCreated(view: BasePopupView?) {}
 
             override fun onPositionChange(view: BasePopupView?, position: Int) {}
@@ -116,7 +116,7 @@ class VideoRingDialog(
     private fun postDismiss(jlWebView: JLWebView) {
         // View.post moves the dismiss onto the UI thread whichever thread the bridge calls from.
         jlWebView.post {
-            ᮜ()
+            dismiss()
         }
     }
 
@@ -126,12 +126,12 @@ class VideoRingDialog(
      */
     private fun handleBackPressed() {
         val jlWebView = webView ?: run {
-            ᮜ()
+            dismiss()
             return
         }
 
         if (!jlWebView.canGoBack()) {
-            ᮜ()
+            dismiss()
             return
         }
 
@@ -140,7 +140,7 @@ class VideoRingDialog(
         if (!TextUtils.isEmpty(currentUrl) && !TextUtils.isEmpty(ringUrl) && ringUrl != currentUrl) {
             jlWebView.goBack()
         } else {
-            ᮜ()
+            dismiss()
         }
     }
 

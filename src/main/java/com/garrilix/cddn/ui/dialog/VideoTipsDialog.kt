@@ -15,12 +15,12 @@ class VideoTipsDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_video_tips
 
-    override fun ᶑ() {
-        super.ᶑ()
+    override fun onCreate() {
+        super.onCreate()
         // confirmCallback runs before the dialog is dismissed.
         findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
             confirmCallback.invoke()
-            ᮜ()
+            dismiss()
         }
     }
 }

@@ -17,16 +17,16 @@ class WithdrawPrivacyDialog(
 
     override fun getPopupWidth(): Int = 0
 
-    override fun ᶑ() {
-        super.ᶑ()
+    override fun onCreate() {
+        super.onCreate()
         // The callback is only invoked from tvCancel, always with true. tvConfirm dismisses
         // without calling it.
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
             confirmCallback.invoke(true)
-            ᮜ()
+            dismiss()
         }
         findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
-            ᮜ()
+            dismiss()
         }
     }
 }
