@@ -21,4 +21,7 @@ public class BR {
   public static final int withdrawWay = 16;
   public static final int proxyClick = 17;
   public static final int viewModel = 18;
+  public static final int clickProxy = 19;
+  public static final int handler = 20;
+  public static final int proxy = 21;
 }

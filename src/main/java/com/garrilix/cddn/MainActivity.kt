@@ -7,6 +7,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.garrilix.cddn.ui.fragment.ToolDecideFragment
+import com.garrilix.cddn.ui.fragment.ToolMainFragment
+import com.garrilix.cddn.ui.fragment.ToolMainMusicFragment
+import com.garrilix.cddn.ui.fragment.ToolMainWaterFragment
+import com.garrilix.cddn.ui.fragment.ToolSoundMainFragment
+import com.garrilix.cddn.ui.fragment.ToolUserFragment
+import com.garrilix.cddn.ui.fragment.ToolVideoMainFragment
 import com.garrilix.common.app.appViewModel
 
 /**
@@ -18,7 +25,15 @@ class MainActivity : AppCompatActivity() {
     class Tab(val title: String, val create: () -> Fragment)
 
     /** The top-level pages, in bar order. */
-    val tabs: List<Tab> = listOf()
+    val tabs: List<Tab> = listOf(
+        Tab("充电站") { ToolMainFragment() },
+        Tab("提示音") { ToolSoundMainFragment() },
+        Tab("视频") { ToolVideoMainFragment() },
+        Tab("音乐") { ToolMainMusicFragment() },
+        Tab("喝水") { ToolMainWaterFragment() },
+        Tab("决策") { ToolDecideFragment() },
+        Tab("我的") { ToolUserFragment() }
+    )
 
     private lateinit var bar: LinearLayout
 

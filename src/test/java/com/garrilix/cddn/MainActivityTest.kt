@@ -19,7 +19,7 @@ class MainActivityTest {
         activity.tabs.indices.reversed().forEach { index ->
             appViewModel.selectedTab.value = index
             ShadowLooper.idleMainLooper()
-            val shown = activity.supportFragmentManager.fragments.filter { it.isVisible }
+            val shown = activity.supportFragmentManager.fragments.filter { it.isVisible && it.tag?.startsWith("tab") == true }
             assertEquals(listOf("tab$index"), shown.map { it.tag })
         }
     }

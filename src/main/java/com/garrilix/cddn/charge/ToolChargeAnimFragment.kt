@@ -63,7 +63,7 @@ class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel,FragmentToolChar
                 setVideoSurfaceView(mDatabind.videoView)
                 setRepeatMode(repeatMode)
                 addListener(this@ToolChargeAnimFragment)
-                setDataSource(configVideo)
+                setMediaUrl(configVideo)
                 prepare()
                 play()
             }
@@ -85,13 +85,13 @@ class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel,FragmentToolChar
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
             )
-            ScreenUtil.setFullScreen(this)
+            ScreenUtil.hideStatusBar(this)
         }
 
         setupChargeVideo()
 
         // 暂停正在播放的音乐，并记录之前是否在播放
-        musicStarted = GlobalMusicPlayer.getPlayer().isPlaying()
+        musicStarted = GlobalMusicPlayer.getExoPlayer().isPlaying()
         GlobalMusicPlayer.pause()
     }
 
@@ -102,8 +102,8 @@ class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel,FragmentToolChar
             "onBatteryChangeEvent ---- "
         )
         // Null events and events arriving after the fragment is invalid are dropped.
-        if (event == null || isFragmentInvalid()) return
-        if (!event.isBatteryChanging()) {
+        if (event == null || isPageDestroyed()) return
+        if (!event.isBatteryChanging) {
             return
         }
         LogUtil.i(
@@ -131,7 +131,7 @@ class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel,FragmentToolChar
         EventBus.getDefault().unregister(this)
         // Music is handed back only if it was playing when the page opened.
         if (musicStarted) {
-            GlobalMusicPlayer.setLooping()
+            GlobalMusicPlayer.setPlaying()
         }
     }
 

@@ -22,18 +22,24 @@ import com.garrilix.cddn.viewmodel.ToolMainMusicViewModel;
 public abstract class ToolFragmentMainMusicBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout translucentLayout;
+    public final FrameLayout flTranslucent;
 
     @NonNull
-    public final RecyclerView bottomMusicList;
+    public final RecyclerView rvBottomMusic;
 
-    protected ToolFragmentMainMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, final FrameLayout translucentLayout, final RecyclerView bottomMusicList) {
+    protected ToolFragmentMainMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, final FrameLayout flTranslucent, final RecyclerView rvBottomMusic) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.translucentLayout = translucentLayout;
-        this.bottomMusicList = bottomMusicList;
+        this.flTranslucent = flTranslucent;
+        this.rvBottomMusic = rvBottomMusic;
     }
 
-    public abstract void setViewModel(@Nullable ToolMainMusicViewModel viewModel);
+    @Nullable
+  protected com.garrilix.cddn.viewmodel.ToolMainMusicViewModel mViewModel;
+
+  @Nullable
+  protected com.garrilix.cddn.ui.fragment.ToolMainMusicFragment.BindingHandler mProxy;
+
+  public abstract void setViewModel(@Nullable ToolMainMusicViewModel viewModel);
 
     public abstract void setProxy(@Nullable ToolMainMusicFragment.BindingHandler proxy);
 
@@ -79,4 +85,14 @@ public abstract class ToolFragmentMainMusicBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (ToolFragmentMainMusicBinding)inflateInternal(inflater, R.layout.tool_fragment_main_music, parent, attachToParent, component);
     }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolMainMusicViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolMainMusicFragment.BindingHandler getProxy() {
+    return mProxy;
+  }
 }

@@ -66,10 +66,10 @@ public class ToolFragmentMainMusicBindingImpl extends ToolFragmentMainMusicBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VM_ID == variableId) {
             setViewModel((com.garrilix.cddn.viewmodel.ToolMainMusicViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK_ID == variableId) {
             setProxy((com.garrilix.cddn.ui.fragment.ToolMainMusicFragment.BindingHandler) variable);
         }
         else {
@@ -80,10 +80,12 @@ public class ToolFragmentMainMusicBindingImpl extends ToolFragmentMainMusicBindi
 
     @Override
     public void setViewModel(@Nullable com.garrilix.cddn.viewmodel.ToolMainMusicViewModel ViewModel) {
+    this.mViewModel = ViewModel;
         // the layout binds nothing to this variable
     }
     @Override
     public void setProxy(@Nullable com.garrilix.cddn.ui.fragment.ToolMainMusicFragment.BindingHandler Proxy) {
+    this.mProxy = Proxy;
         // the layout binds nothing to this variable
     }
 

@@ -21,30 +21,33 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public abstract class ToolFragmentMainWaterBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout translucentLayout;
+    public final FrameLayout flTranslucent;
 
     @NonNull
     public final MagicIndicator magicIndicator;
 
     @NonNull
-    public final ViewPager2 waterPager;
+    public final ViewPager2 vpWater;
 
     /**
      * Written only through setProxy. The subclass reads it when a click happens, not at bind time.
      */
     @Bindable
-    protected ToolMainWaterFragment.NotifyHandler proxy;
+    protected ToolMainWaterFragment.NotifyHandler mProxy;
 
-    protected ToolFragmentMainWaterBinding(Object _bindingComponent, View _root, int _localFieldCount, final FrameLayout translucentLayout, final MagicIndicator magicIndicator, final ViewPager2 waterPager) {
+    protected ToolFragmentMainWaterBinding(Object _bindingComponent, View _root, int _localFieldCount, final FrameLayout flTranslucent, final MagicIndicator magicIndicator, final ViewPager2 vpWater) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.translucentLayout = translucentLayout;
+        this.flTranslucent = flTranslucent;
         this.magicIndicator = magicIndicator;
-        this.waterPager = waterPager;
+        this.vpWater = vpWater;
     }
 
-    public abstract void setViewModel(@Nullable ToolMainWaterViewModel viewModel);
+    @Nullable
+  protected com.garrilix.cddn.viewmodel.ToolMainWaterViewModel mViewModel;
 
-    public abstract void setProxy(@Nullable ToolMainWaterFragment.NotifyHandler proxy);
+  public abstract void setViewModel(@Nullable ToolMainWaterViewModel viewModel);
+
+    public abstract void setProxy(@Nullable ToolMainWaterFragment.NotifyHandler mProxy);
 
     /**
      * The view must be the root of tool_fragment_main_water.
@@ -88,4 +91,14 @@ public abstract class ToolFragmentMainWaterBinding extends ViewDataBinding {
             @Nullable Object component) {
         return (ToolFragmentMainWaterBinding)inflateInternal(inflater, R.layout.tool_fragment_main_water, parent, attachToParent, component);
     }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolMainWaterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolMainWaterFragment.NotifyHandler getProxy() {
+    return mProxy;
+  }
 }

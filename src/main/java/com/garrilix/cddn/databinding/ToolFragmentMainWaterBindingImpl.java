@@ -71,10 +71,10 @@ public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VM_ID == variableId) {
             setViewModel((com.garrilix.cddn.viewmodel.ToolMainWaterViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK_ID == variableId) {
             setProxy((com.garrilix.cddn.ui.fragment.ToolMainWaterFragment.NotifyHandler) variable);
         }
         else {
@@ -85,18 +85,19 @@ public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBindi
 
     @Override
     public void setViewModel(@Nullable com.garrilix.cddn.viewmodel.ToolMainWaterViewModel ViewModel) {
+    this.mViewModel = ViewModel;
         // the layout binds nothing to this variable
     }
     @Override
     public void setProxy(@Nullable com.garrilix.cddn.ui.fragment.ToolMainWaterFragment.NotifyHandler Proxy) {
         // The listener reads proxy at click time, so no view needs updating. The 0x2 flag only
         // records a pending pass.
-        this.proxy = Proxy;
+        this.mProxy = Proxy;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         // Observers are notified under the click id, the same id that setVariable maps to proxy.
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK_ID);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.garrilix.cddn.ui.fragment.ToolMainWaterFragment.NotifyHandler proxyClick = proxy;
+        com.garrilix.cddn.ui.fragment.ToolMainWaterFragment.NotifyHandler proxyClick = mProxy;
         boolean proxyClickJavaLangObjectNull = false;
 
         proxyClickJavaLangObjectNull = (proxyClick) != (null);

@@ -29,10 +29,10 @@ public abstract class ToolFragmentMusicPlayBinding extends ViewDataBinding {
     public final ShapeLinearLayout layoutControls;
 
     @NonNull
-    public final FrameLayout flContainer;
+    public final FrameLayout flTranslucent;
 
     @NonNull
-    public final ImageView ivPrevious;
+    public final ImageView iconIv;
 
     @NonNull
     public final SeekBar progressSeekBar;
@@ -56,27 +56,27 @@ public abstract class ToolFragmentMusicPlayBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
 
     /**
-     * Null until setViewModel is called. Bindings must tolerate a null viewModel.
+     * Null until setViewModel is called. Bindings must tolerate a null mViewModel.
      */
     @Bindable
-    protected ToolMusicPlayViewModel viewModel;
+    protected ToolMusicPlayViewModel mViewModel;
 
     /**
      * Null until setProxy is called. Click handling must check for null.
      */
     @Bindable
-    protected ToolMusicPlayFragment.ProxyClick proxy;
+    protected ToolMusicPlayFragment.ProxyClick mProxy;
 
     /**
      * Arguments are positional and must follow the order the subclass passes its bindings array.
      * Swapping two of the same type still compiles but wires the wrong view.
      */
-    protected ToolFragmentMusicPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, final ImageView ivCover, final ShapeLinearLayout layoutControls, final FrameLayout flContainer, final ImageView ivPlay, final ImageView ivPrevious, final LinearLayout layoutPrevious, final LinearLayout layoutNext, final SeekBar progressSeekBar, final ImageView ivPlayPause, final ImageView ivNext, final ImageView ivMode, final ShapeLinearLayout layoutBottom, final TextView tvCurrentTime, final TextView tvTotalTime) {
+    protected ToolFragmentMusicPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, final ImageView ivCover, final ShapeLinearLayout layoutControls, final FrameLayout flTranslucent, final ImageView ivPlay, final ImageView iconIv, final LinearLayout layoutPrevious, final LinearLayout layoutNext, final SeekBar progressSeekBar, final ImageView ivPlayPause, final ImageView ivNext, final ImageView ivMode, final ShapeLinearLayout layoutBottom, final TextView tvCurrentTime, final TextView tvTotalTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
         this.layoutControls = layoutControls;
-        this.flContainer = flContainer;
-        this.ivPrevious = ivPrevious;
+        this.flTranslucent = flTranslucent;
+        this.iconIv = iconIv;
         this.progressSeekBar = progressSeekBar;
         this.ivPlayPause = ivPlayPause;
         this.ivNext = ivNext;
@@ -86,9 +86,9 @@ public abstract class ToolFragmentMusicPlayBinding extends ViewDataBinding {
         this.tvTotalTime = tvTotalTime;
     }
 
-    public abstract void setViewModel(@Nullable ToolMusicPlayViewModel viewModel);
+    public abstract void setViewModel(@Nullable ToolMusicPlayViewModel mViewModel);
 
-    public abstract void setProxy(@Nullable ToolMusicPlayFragment.ProxyClick proxy);
+    public abstract void setProxy(@Nullable ToolMusicPlayFragment.ProxyClick mProxy);
 
     /**
      * The view must be the root of tool_fragment_music_play.
@@ -134,4 +134,14 @@ public abstract class ToolFragmentMusicPlayBinding extends ViewDataBinding {
             @Nullable Object component) {
         return (ToolFragmentMusicPlayBinding)inflateInternal(inflater, R.layout.tool_fragment_music_play, parent, attachToParent, component);
     }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolMusicPlayViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolMusicPlayFragment.ProxyClick getProxy() {
+    return mProxy;
+  }
 }

@@ -133,10 +133,10 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.VM_ID == variableId) {
             setViewModel((com.garrilix.cddn.viewmodel.ToolMusicPlayViewModel) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.CLICK_ID == variableId) {
             setProxy((com.garrilix.cddn.ui.fragment.ToolMusicPlayFragment.ProxyClick) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
             // re-registers all five LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.VM_ID);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
             // happens, so setting it changes no view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.CLICK_ID);
         super.requestRebind();
     }
 
@@ -187,11 +187,11 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     /**
-     * Only a fieldId of BindingIds._all marks the value dirty. Any other id returns false, so no
+     * Only a fieldId of BindingIds.ALL_ID marks the value dirty. Any other id returns false, so no
      * rebind is scheduled.
      */
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelArtist(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelArtist, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +218,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelDuration(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuration, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -227,7 +227,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelProgress, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.ALL_ID) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -280,7 +280,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
                 if ((dirtyFlags & 0xa2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getPosition();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -383,7 +383,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.togglePlayPause();
+                    click.playPrevious();
                 }
                 break;
             }
@@ -405,7 +405,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.playPrevious();
+                    click.togglePlayPause();
                 }
                 break;
             }
@@ -438,7 +438,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.showChargeDialog();
+                    click.setChargeMusic();
                 }
                 break;
             }

@@ -35,13 +35,13 @@ public abstract class ToolFragmentMusicPlayHwBinding extends ViewDataBinding {
     public final TitleBarTransparentWhiteBinding titleBar;
 
     @NonNull
-    public final FrameLayout translucentLayout;
+    public final FrameLayout flTranslucent;
 
     @NonNull
     public final ImageView bgView;
 
     @NonNull
-    public final ImageView iconBgView;
+    public final ImageView musicIv;
 
     @NonNull
     public final ImageView iconView;
@@ -62,27 +62,27 @@ public abstract class ToolFragmentMusicPlayHwBinding extends ViewDataBinding {
     public final TextView statusText;
 
     @Bindable
-    protected ToolMusicPlayHuaWeiFragment.ProxyClick proxyClick;
+    protected ToolMusicPlayHuaWeiFragment.ProxyClick mProxyClick;
 
     @Bindable
-    protected ToolMusicPlayHuaWeiViewModel viewModel;
+    protected ToolMusicPlayHuaWeiViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks. It is passed
      * straight to ViewDataBinding.
      */
     protected ToolFragmentMusicPlayHwBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, LinearLayout musicBarLayout, FrameLayout translucentLayout,
+        int _localFieldCount, LinearLayout musicBarLayout, FrameLayout flTranslucent,
         ImageView imageView, TitleBarTransparentWhiteBinding titleBar, MagicIndicator topMarginView,
-        TextView statusText, ImageView iconBgView, IndicatorProgressView progressIndicator,
+        TextView statusText, ImageView musicIv, IndicatorProgressView progressIndicator,
         ImageView bgView, ImageView iconView, TextView hintText, Button actionButton,
         TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.musicBarLayout = musicBarLayout;
-        this.translucentLayout = translucentLayout;
+        this.flTranslucent = flTranslucent;
         this.titleBar = titleBar;
         this.statusText = statusText;
-        this.iconBgView = iconBgView;
+        this.musicIv = musicIv;
         this.progressIndicator = progressIndicator;
         this.bgView = bgView;
         this.iconView = iconView;
@@ -91,17 +91,17 @@ public abstract class ToolFragmentMusicPlayHwBinding extends ViewDataBinding {
         this.timeText = timeText;
     }
 
-    public abstract void setProxyClick(@Nullable ToolMusicPlayHuaWeiFragment.ProxyClick proxyClick);
+    public abstract void setProxyClick(@Nullable ToolMusicPlayHuaWeiFragment.ProxyClick mProxyClick);
 
     public abstract void setViewModel(
-        @Nullable ToolMusicPlayHuaWeiViewModel viewModel);
+        @Nullable ToolMusicPlayHuaWeiViewModel mViewModel);
 
     /**
      * Returns null until a view model has been set.
      */
     @Nullable
     public ToolMusicPlayHuaWeiViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**
@@ -148,4 +148,9 @@ public abstract class ToolFragmentMusicPlayHwBinding extends ViewDataBinding {
     public static ToolFragmentMusicPlayHwBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         return (ToolFragmentMusicPlayHwBinding)bind(component, view, R.layout.tool_fragment_music_play_hw);
     }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolMusicPlayHuaWeiFragment.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
 }

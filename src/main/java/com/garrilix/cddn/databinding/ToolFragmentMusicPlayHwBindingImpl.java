@@ -80,11 +80,11 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.statusText.setTag(null);
-        this.statusTip.setTag(null);
-        this.statusTip1.setTag(null);
-        this.statusTip2.setTag(null);
-        this.statusTip3.setTag(null);
-        this.statusTip4.setTag(null);
+        this.bgView.setTag(null);
+        this.iconView.setTag(null);
+        this.timeText.setTag(null);
+        this.hintText.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new unnamed.BindingClickListener(this, 4);
@@ -265,7 +265,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
                 if ((dirtyFlags & 0xa2L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isPlaying
-                            viewModelIsPlaying = viewModel.getIsPlaying();
+                            viewModelIsPlaying = viewModel.isPlaying();
                         }
                     // Registration runs even when the LiveData is null, so observer id 1 always
                     // follows the current view model's LiveData.
@@ -333,7 +333,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
 
                         if (viewModel != null) {
                             // read viewModel.isFavorite
-                            viewModelIsFavorite = viewModel.getIsFavorite();
+                            viewModelIsFavorite = viewModel.isFavorite();
                         }
                     updateLiveDataRegistration(4, viewModelIsFavorite);
 
@@ -361,19 +361,19 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         // The listener objects are final, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            // musicBarLayout (callback 4) and statusTip4 (callback 3) both end in stopPlayback.
+            // musicBarLayout (callback 4) and actionButton (callback 3) both end in stopPlayback.
             this.musicBarLayout.setOnClickListener(mCallback4);
-            this.statusTip.setOnClickListener(mCallback1);
-            this.statusTip1.setOnClickListener(mCallback2);
-            this.statusTip4.setOnClickListener(mCallback3);
+            this.bgView.setOnClickListener(mCallback1);
+            this.iconView.setOnClickListener(mCallback2);
+            this.actionButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
             // The two views are opposite. If isFavorite is true, musicBarLayout is shown and
-            // statusTip4 is INVISIBLE; if false, the reverse. INVISIBLE keeps the hidden view's
+            // actionButton is INVISIBLE; if false, the reverse. INVISIBLE keeps the hidden view's
             // space in the layout.
             this.musicBarLayout.setVisibility(viewModelIsFavoriteViewVISIBLEViewINVISIBLE);
-            this.statusTip4.setVisibility(viewModelIsFavoriteViewINVISIBLEViewVISIBLE);
+            this.actionButton.setVisibility(viewModelIsFavoriteViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -382,14 +382,14 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         if ((dirtyFlags & 0xa2L) != 0) {
 
             // Exactly one of the two is VISIBLE at a time. The other is GONE and takes no space.
-            this.statusTip.setVisibility(viewModelIsPlayingViewVISIBLEViewGONE);
-            this.statusTip1.setVisibility(viewModelIsPlayingViewGONEViewVISIBLE);
+            this.bgView.setVisibility(viewModelIsPlayingViewVISIBLEViewGONE);
+            this.iconView.setVisibility(viewModelIsPlayingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            // statusTip2 and statusTip3 always show the same name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTip2, viewModelMusicDataMusicName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTip3, viewModelMusicDataMusicName);
+            // timeText and hintText always show the same name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelMusicDataMusicName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelMusicDataMusicName);
         }
         // The included title bar rebinds after this binding's own views, in the same pass.
         executeBindingsOn(titleBar);
@@ -398,8 +398,8 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
     // dispatches the click listeners created with source ids 1 to 4
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the id passed to BindingClickListener. 1 is statusTip, 2 statusTip1, 3
-        // statusTip4, 4 musicBarLayout. If no ProxyClick is set, the click is ignored.
+        // sourceId is the id passed to BindingClickListener. 1 is bgView, 2 iconView, 3
+        // actionButton, 4 musicBarLayout. If no ProxyClick is set, the click is ignored.
         switch(sourceId) {
             case 1: {
                 com.garrilix.cddn.ui.fragment.ToolMusicPlayHuaWeiFragment.ProxyClick proxyClick = mProxyClick;

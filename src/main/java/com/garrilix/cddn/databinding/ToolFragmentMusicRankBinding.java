@@ -69,7 +69,10 @@ public abstract class ToolFragmentMusicRankBinding extends ViewDataBinding {
         this.rvMusic4 = rvMusic4;
     }
 
-    public abstract void setProxyClick(@Nullable ToolMusicRankFragment.RankClickHandler proxyClick);
+    @Nullable
+  protected com.garrilix.cddn.viewmodel.ToolMusicRankViewModel mViewModel;
+
+  public abstract void setProxyClick(@Nullable ToolMusicRankFragment.RankClickHandler proxyClick);
 
     public abstract void setViewModel(@Nullable ToolMusicRankViewModel viewModel);
 
@@ -111,4 +114,14 @@ public abstract class ToolFragmentMusicRankBinding extends ViewDataBinding {
         // by that layout id.
         return (ToolFragmentMusicRankBinding)bind(component, view, R.layout.tool_fragment_music_rank);
     }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolMusicRankViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolMusicRankFragment.RankClickHandler getProxyClick() {
+    return mProxyClick;
+  }
 }

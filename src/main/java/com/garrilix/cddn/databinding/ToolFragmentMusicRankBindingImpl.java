@@ -115,6 +115,7 @@ public class ToolFragmentMusicRankBindingImpl extends ToolFragmentMusicRankBindi
 
     @Override
     public void setViewModel(@Nullable ToolMusicRankViewModel ViewModel) {
+    this.mViewModel = ViewModel;
     }
     @Override
     public void setProxyClick(@Nullable com.garrilix.cddn.ui.fragment.ToolMusicRankFragment.RankClickHandler ProxyClick) {

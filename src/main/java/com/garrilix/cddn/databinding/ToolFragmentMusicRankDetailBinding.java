@@ -25,16 +25,16 @@ import com.garrilix.cddn.viewmodel.ToolMainBannerDetailViewModel;
  */
 public abstract class ToolFragmentMusicRankDetailBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final TitleBarTransparentWhiteBinding titleBar;
 
   @NonNull
-  public final AppCompatImageView rankBackground;
+  public final AppCompatImageView ivRankBg;
 
   @NonNull
-  public final RecyclerView musicList;
+  public final RecyclerView rvMusic;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -43,28 +43,31 @@ public abstract class ToolFragmentMusicRankDetailBinding extends ViewDataBinding
   public final View divider;
 
   @Bindable
-  protected ToolMusicRankDetailFragment.ProxyClick proxyClick;
+  protected ToolMusicRankDetailFragment.ProxyClick mProxyClick;
 
   /**
    * The argument order must match the casts the subclass makes from its bindings array. A mismatch
    * fails at runtime with a ClassCastException.
    */
   protected ToolFragmentMusicRankDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameLayout, TitleBarTransparentWhiteBinding titleBar,
-      AppCompatImageView rankBackground, RecyclerView musicList,
+      int _localFieldCount, FrameLayout flTranslucent, TitleBarTransparentWhiteBinding titleBar,
+      AppCompatImageView ivRankBg, RecyclerView rvMusic,
       ShapeConstraintLayout shapeConstraintLayout, AppCompatImageView ivBack, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.flTranslucent = flTranslucent;
     this.titleBar = titleBar;
-    this.rankBackground = rankBackground;
-    this.musicList = musicList;
+    this.ivRankBg = ivRankBg;
+    this.rvMusic = rvMusic;
     this.ivBack = ivBack;
     this.divider = divider;
   }
 
+  @Nullable
+  protected com.garrilix.cddn.viewmodel.ToolMainBannerDetailViewModel mViewModel;
+
   public abstract void setViewModel(@Nullable ToolMainBannerDetailViewModel viewModel);
 
-  public abstract void setProxyClick(@Nullable ToolMusicRankDetailFragment.ProxyClick proxyClick);
+  public abstract void setProxyClick(@Nullable ToolMusicRankDetailFragment.ProxyClick mProxyClick);
 
   @NonNull
   public static ToolFragmentMusicRankDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -103,5 +106,15 @@ public abstract class ToolFragmentMusicRankDetailBinding extends ViewDataBinding
     // The view must be the root of tool_fragment_music_rank_detail. Otherwise the cast or the tag
     // lookup fails.
     return (ToolFragmentMusicRankDetailBinding)bind(component, view, R.layout.tool_fragment_music_rank_detail);
+  }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolMainBannerDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolMusicRankDetailFragment.ProxyClick getProxyClick() {
+    return mProxyClick;
   }
 }

@@ -126,11 +126,12 @@ public class ToolFragmentMusicRankDetailBindingImpl extends ToolFragmentMusicRan
 
   @Override
   public void setViewModel(@Nullable ToolMainBannerDetailViewModel Vm) {
+    this.mViewModel = Vm;
   }
 
   @Override
   public void setProxyClick(@Nullable com.garrilix.cddn.ui.fragment.ToolMusicRankDetailFragment.ProxyClick Click) {
-    this.proxyClick = Click;
+    this.mProxyClick = Click;
     synchronized(this) {
       // Only schedules a rebind. The click callback reads proxyClick at tap time, so the listener
       // on ivBack does not need to be replaced.
@@ -185,7 +186,7 @@ public class ToolFragmentMusicRankDetailBindingImpl extends ToolFragmentMusicRan
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    com.garrilix.cddn.ui.fragment.ToolMusicRankDetailFragment.ProxyClick click = proxyClick;
+    com.garrilix.cddn.ui.fragment.ToolMusicRankDetailFragment.ProxyClick click = mProxyClick;
     // click != null
     boolean clickJavaLangObjectNull = false;
 
@@ -193,7 +194,7 @@ public class ToolFragmentMusicRankDetailBindingImpl extends ToolFragmentMusicRan
     // the check and the call. With no handler, taps do nothing.
     clickJavaLangObjectNull = (click) != (null);
     if (clickJavaLangObjectNull) {
-      click.showRulerDialog();
+      click.toRuler();
     }
   }
 }

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ToolFragmentMyFavoriteBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final ToolTitleBarBinding toolTitleBar;
@@ -41,14 +41,20 @@ public abstract class ToolFragmentMyFavoriteBinding extends ViewDataBinding {
    * fails at runtime with a ClassCastException.
    */
   protected ToolFragmentMyFavoriteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeFrameLayout magicFrameLayout, FrameLayout frameLayout,
+      int _localFieldCount, ShapeFrameLayout magicFrameLayout, FrameLayout flTranslucent,
       ToolTitleBarBinding toolTitleBar, MagicIndicator magicIndicator, ViewPager2 vpNews) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.flTranslucent = flTranslucent;
     this.toolTitleBar = toolTitleBar;
     this.magicIndicator = magicIndicator;
     this.vpNews = vpNews;
   }
+
+  @Nullable
+  protected com.garrilix.cddn.viewmodel.ToolMyFavoriteViewModel mViewModel;
+
+  @Nullable
+  protected com.garrilix.cddn.ui.fragment.ToolMyFavoriteFragment.MyFavoriteClickHandler mProxyClick;
 
   public abstract void setViewModel(@Nullable ToolMyFavoriteViewModel viewModel);
 
@@ -91,5 +97,15 @@ public abstract class ToolFragmentMyFavoriteBinding extends ViewDataBinding {
     // The view must be the root of tool_fragment_my_favorite. Otherwise the cast or the tag lookup
     // fails.
     return (ToolFragmentMyFavoriteBinding)bind(component, view, R.layout.tool_fragment_my_favorite);
+  }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolMyFavoriteViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolMyFavoriteFragment.MyFavoriteClickHandler getProxyClick() {
+    return mProxyClick;
   }
 }

@@ -115,10 +115,12 @@ public class ToolFragmentMyFavoriteBindingImpl extends ToolFragmentMyFavoriteBin
 
   @Override
   public void setViewModel(@Nullable ToolMyFavoriteViewModel Vm) {
+    this.mViewModel = Vm;
   }
 
   @Override
   public void setProxyClick(@Nullable com.garrilix.cddn.ui.fragment.ToolMyFavoriteFragment.MyFavoriteClickHandler Click) {
+    this.mProxyClick = Click;
   }
 
   @Override

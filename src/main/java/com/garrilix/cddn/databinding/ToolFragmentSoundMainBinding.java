@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class ToolFragmentSoundMainBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final MagicIndicator magicIndicator;
@@ -36,12 +36,18 @@ public abstract class ToolFragmentSoundMainBinding extends ViewDataBinding {
    * fails at runtime with a ClassCastException.
    */
   protected ToolFragmentSoundMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, MagicIndicator magicIndicator, ViewPager2 vpNews) {
+      FrameLayout flTranslucent, MagicIndicator magicIndicator, ViewPager2 vpNews) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.flTranslucent = flTranslucent;
     this.magicIndicator = magicIndicator;
     this.vpNews = vpNews;
   }
+
+  @Nullable
+  protected ToolSoundMainViewModel mViewModel;
+
+  @Nullable
+  protected ToolSoundMainFragment.SoundMainClickHandler mProxyClick;
 
   public abstract void setViewModel(@Nullable ToolSoundMainViewModel viewModel);
 
@@ -84,5 +90,15 @@ public abstract class ToolFragmentSoundMainBinding extends ViewDataBinding {
     // The view must be the root of tool_fragment_sound_main. Otherwise the cast or the tag lookup
     // fails.
     return (ToolFragmentSoundMainBinding)bind(component, view, R.layout.tool_fragment_sound_main);
+  }
+
+  @Nullable
+  public ToolSoundMainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ToolSoundMainFragment.SoundMainClickHandler getProxyClick() {
+    return mProxyClick;
   }
 }

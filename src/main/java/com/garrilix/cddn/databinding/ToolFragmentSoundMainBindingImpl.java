@@ -93,10 +93,12 @@ public class ToolFragmentSoundMainBindingImpl extends ToolFragmentSoundMainBindi
 
   @Override
   public void setViewModel(@Nullable ToolSoundMainViewModel Vm) {
+    this.mViewModel = Vm;
   }
 
   @Override
   public void setProxyClick(@Nullable ToolSoundMainFragment.SoundMainClickHandler Click) {
+    this.mProxyClick = Click;
   }
 
   @Override

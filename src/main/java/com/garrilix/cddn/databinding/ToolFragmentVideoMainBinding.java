@@ -43,6 +43,12 @@ public abstract class ToolFragmentVideoMainBinding extends ViewDataBinding {
     this.vpNews = vpNews;
   }
 
+  @Nullable
+  protected com.garrilix.cddn.viewmodel.ToolVideoMainViewModel mViewModel;
+
+  @Nullable
+  protected com.garrilix.cddn.ui.fragment.ToolVideoMainFragment.ClickProxy mProxyClick;
+
   public abstract void setViewModel(@Nullable ToolVideoMainViewModel viewModel);
   public abstract void setProxyClick(@Nullable ToolVideoMainFragment.ClickProxy proxyClick);
 
@@ -85,5 +91,15 @@ public abstract class ToolFragmentVideoMainBinding extends ViewDataBinding {
   @Deprecated
   public static ToolFragmentVideoMainBinding bind(@NonNull View view, @Nullable Object component) {
     return (ToolFragmentVideoMainBinding)bind(component, view, R.layout.tool_fragment_video_main);
+  }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolVideoMainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolVideoMainFragment.ClickProxy getProxyClick() {
+    return mProxyClick;
   }
 }

@@ -91,9 +91,11 @@ public class ToolFragmentVideoMainBindingImpl extends ToolFragmentVideoMainBindi
 
     @Override
     public void setViewModel(@Nullable ToolVideoMainViewModel ViewModel) {
+    this.mViewModel = ViewModel;
     }
     @Override
     public void setProxyClick(@Nullable com.garrilix.cddn.ui.fragment.ToolVideoMainFragment.ClickProxy ProxyClick) {
+    this.mProxyClick = ProxyClick;
     }
 
     @Override

@@ -58,6 +58,9 @@ public abstract class ToolFragmentVideoTypeBinding extends ViewDataBinding {
     this.vpNews = vpNews;
   }
 
+  @Nullable
+  protected com.garrilix.cddn.viewmodel.VideoTypeViewModel mViewModel;
+
   public abstract void setViewModel(@Nullable VideoTypeViewModel viewModel);
 
   public abstract void setProxyClick(@Nullable ToolVideoTypeFragment.ProxyClick proxyClick);
@@ -97,5 +100,15 @@ public abstract class ToolFragmentVideoTypeBinding extends ViewDataBinding {
   public static ToolFragmentVideoTypeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from tool_fragment_video_type.
     return (ToolFragmentVideoTypeBinding)bind(component, view, R.layout.tool_fragment_video_type);
+  }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.VideoTypeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolVideoTypeFragment.ProxyClick getProxyClick() {
+    return mProxyClick;
   }
 }

@@ -95,6 +95,7 @@ public class ToolFragmentVideoTypeBindingImpl extends ToolFragmentVideoTypeBindi
 
     @Override
     public void setViewModel(@Nullable VideoTypeViewModel ViewModel) {
+    this.mViewModel = ViewModel;
     }
     @Override
     public void setProxyClick(@Nullable com.garrilix.cddn.ui.fragment.ToolVideoTypeFragment.ProxyClick ProxyClick) {

@@ -36,6 +36,9 @@ public abstract class ToolFragmentVideoTypeListBinding extends ViewDataBinding {
     this.rvVideo = rvVideo;
   }
 
+  @Nullable
+  protected com.garrilix.cddn.viewmodel.VideoTypeListViewModel mViewModel;
+
   public abstract void setViewModel(@Nullable VideoTypeListViewModel viewModel);
 
   @NonNull
@@ -74,5 +77,10 @@ public abstract class ToolFragmentVideoTypeListBinding extends ViewDataBinding {
   public static ToolFragmentVideoTypeListBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ToolFragmentVideoTypeListBinding)bind(component, view, R.layout.tool_fragment_video_type_list);
+  }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.VideoTypeListViewModel getViewModel() {
+    return mViewModel;
   }
 }

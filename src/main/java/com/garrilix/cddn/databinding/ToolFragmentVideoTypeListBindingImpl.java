@@ -79,6 +79,7 @@ public class ToolFragmentVideoTypeListBindingImpl extends ToolFragmentVideoTypeL
 
     @Override
     public void setViewModel(@Nullable VideoTypeListViewModel ViewModel) {
+    this.mViewModel = ViewModel;
     }
 
     @Override

@@ -128,4 +128,14 @@ public abstract class ToolFragmentWaterDetailBinding extends ViewDataBinding {
     // cannot hold.
     return (ToolFragmentWaterDetailBinding)bind(component, view, R.layout.tool_fragment_water_detail);
   }
+
+  @Nullable
+  public com.garrilix.cddn.viewmodel.ToolWaterDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public com.garrilix.cddn.ui.fragment.ToolWaterDetailFragment.ProxyClick getProxyClick() {
+    return mProxyClick;
+  }
 }

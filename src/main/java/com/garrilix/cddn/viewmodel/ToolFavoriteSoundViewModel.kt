@@ -20,6 +20,8 @@ class ToolFavoriteSoundViewModel : BaseViewModel() {
     // 是否正在请求
     private var requesting: Boolean = false
 
+    fun isRequesting(): Boolean = requesting
+
     private fun setRequesting(b: Boolean) {
         requesting = b
     }

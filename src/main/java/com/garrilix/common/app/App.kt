@@ -17,6 +17,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         mApp = this
+        registerActivityLifecycleCallbacks(AppManager.getInstance())
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import unnamed.CornerTransform
 import unnamed.ImageLoader
-import unnamed.ToastUtils
+import com.garrilix.common.utils.ToastUtils
 import java.lang.ref.WeakReference
 
 @SuppressLint("StaticFieldLeak")
@@ -32,9 +32,9 @@ object GlobalMusicPlayer:Player.Listener {
 
     private fun onBarClicked(it: View){
         // Throttles repeated taps, and does nothing if the activity has already been collected.
-        if (!ClickUtils.isClickAllowed()) return
+        if (!ClickUtils.canClick()) return
         musicBar?.let {
-            val activity=it.getActivityRef()?.get()?:return
+            val activity=it.activityRef.get()?:return
             BaseReplaceFragmentActivity.startFragment(ToolMusicPlayFragment(),activity)
         }
     }
@@ -49,9 +49,9 @@ object GlobalMusicPlayer:Player.Listener {
     }
 
     private fun onRingClicked(it: View){
-        if (!ClickUtils.isClickAllowed()) return
+        if (!ClickUtils.canClick()) return
         musicBar?.let {
-            val activity=it.getActivityRef()?.get()?:return
+            val activity=it.activityRef.get()?:return
             activity.let {_ ->
                 currentSound?.let {sound ->
                     XPopup.Builder(activity).asCustom(
@@ -70,8 +70,8 @@ object GlobalMusicPlayer:Player.Listener {
         // over. So the toast shows only at the real end.
         if (!playNext()) {
             musicBar?.let {
-                val activity = it.getActivityRef()?.get() ?: return
-                ToastUtils.show(activity, "已经是最后一首了")
+                val activity = it.activityRef.get() ?: return
+                ToastUtils.showShort("已经是最后一首了")
             }
         }
     }
@@ -120,7 +120,7 @@ object GlobalMusicPlayer:Player.Listener {
             // Later calls only point the bar at the new activity, so the observers below are
             // registered just once.
             if (musicBar!=null) {
-                musicBar!!.setActivityRef(WeakReference(activity))
+                musicBar!!.activityRef = WeakReference(activity)
             }else{
                 // Building the bar for the first time forces PlayOnce mode.
                 exoPlayer.setPlayMode(ExoMusicPlayer.MusicPlayMode.PlayOnce)

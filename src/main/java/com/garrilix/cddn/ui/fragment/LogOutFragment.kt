@@ -34,7 +34,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
 
     override fun initData() {
         super.initData()
-        mDatabind.webView.loadUrl(AppConfig.getUrl("注销", ""))
+        mDatabind.webView.loadUrl(AppConfig.getString("注销", ""))
         mDatabind.webView.setWebLoadingListener(this)
     }
 
@@ -45,12 +45,12 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         activity?.let {
             // A white status bar needs the light mode so its icons are drawn dark.
             it.window.statusBarColor = Color.parseColor("#FFFFFF")
-            ScreenUtil.setLightStatusBar(it)
+            ScreenUtil.setStatusBarTransparent(it, true)
         }
 
-        mDatabind.titleBarLayout.titleBar.ᄩ("注销提醒")
+        mDatabind.titleBarLayout.titleBar.setTitle("注销提醒")
         mDatabind.titleBarLayout.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᵎ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
@@ -87,7 +87,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
             activity?.let {
                 // clearUser is not called directly. It is passed to LogOutTipsDialog as its
                 // callback.
-                LogOutTipsDialog(it, { mViewModel.clearUser() }).ᚽ()
+                LogOutTipsDialog(it, { mViewModel.clearUser() }).show()
 
             }
 
@@ -101,9 +101,9 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
             LogOutSuccessDialog(it, {
                 ConfigManager.setNewConfig(false)
                 AppConfig.putBoolean("KEY_SHOW_GUIDE", true)
-                UserSession.getInstance().clear()
+                UserSession.instance.clear()
                 AppManager.getInstance().exit()
-            }).ᚽ()
+            }).show()
 
         }
 

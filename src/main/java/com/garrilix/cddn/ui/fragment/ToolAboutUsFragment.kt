@@ -32,10 +32,10 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
         mDatabind.proxy = ProxyClick()
 
         val titleBar = mDatabind.titleBarLayout.titleBar
-        titleBar.ᵣ(R.mipmap.ic_back_black)
-        titleBar.ᄩ("关于我们")
+        titleBar.setLeftIcon(R.mipmap.ic_back_black)
+        titleBar.setTitle("关于我们")
         titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᵎ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
@@ -43,11 +43,11 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
 
     inner class ProxyClick {
         fun openPermissionDescription() {
-            WebViewActivity.start(mActivity, AppConfig.getWebUrl("应用权限说明"), "应用权限说明", true)
+            WebViewActivity.start(mActivity, AppConfig.getString("应用权限说明"), "应用权限说明", true)
         }
 
         fun openSdkList() {
-            WebViewActivity.start(mActivity, AppConfig.getWebUrl("第三方SDK列表"), "第三方SDK列表", true)
+            WebViewActivity.start(mActivity, AppConfig.getString("第三方SDK列表"), "第三方SDK列表", true)
         }
 
         fun toBackUserAgreement() {
@@ -64,7 +64,7 @@ class ToolAboutUsFragment : BaseDbFragment<ToolAboutUsViewModel, ToolAboutUsFrag
                 })
             }
             XPopup.Builder(activity).asCustom(popupView)
-            popupView.ᚽ()
+            popupView.show()
         }
     }
 }

@@ -9,10 +9,10 @@ import com.garrilix.cddn.player.music.GlobalMusicPlayer
 import com.garrilix.cddn.ui.adapter.ToolCddnMusicAdapter
 import com.garrilix.cddn.viewmodel.ToolBatteryVoiceSettingDetailViewModel
 import com.garrilix.common.app.App
-import com.garrilix.common.model.callshow.SoundTypeListBean.Result.Data.DataBean
+import com.garrilix.common.model.callshow.SoundTypeListBean.Result.Data.Data_2
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.setupRecyclerView
 import unnamed.AppConfig
 
 class ToolBatteryVoiceSettingDetailFragment :
@@ -52,13 +52,13 @@ class ToolBatteryVoiceSettingDetailFragment :
         }
     }
 
-    private fun onSoundsLoaded(list: MutableList<DataBean>) {
-        var selected: DataBean? = null
+    private fun onSoundsLoaded(list: List<Data_2>) {
+        var selected: Data_2? = null
         list.forEach {
             // The stored URL marks the matching item in use. Posting it as selected only restores
             // the selection, because isFirstLoad blocks the save.
             if (it.audiourl == getVoiceKey()) {
-                it.use = true
+                it.isUse = true
                 selected = it
             }
             soundAdapter.setList(list)
@@ -69,7 +69,7 @@ class ToolBatteryVoiceSettingDetailFragment :
     }
 
     override fun initData() {
-        mViewModel.loadSoundTypeList(soundType)
+        mViewModel.getSoundTypeList(soundType)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -101,39 +101,39 @@ class ToolBatteryVoiceSettingDetailFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
-        mDatabind.rvBatteryVoice.setup(LinearLayoutManager(context), soundAdapter, false)
+        mDatabind.rvBatteryVoice.setupRecyclerView(LinearLayoutManager(context), soundAdapter, false)
 
         soundAdapter.setOnItemClickListener { _, _, position ->
-            val item = soundAdapter.data[position] as DataBean
+            val item = soundAdapter.data[position] as Data_2
             // GlobalMusicPlayer is a single shared object that other pages may point at their own
             // navigator, so this one is reinstalled before every tap.
-            if (creator != musicPlayer.navigator) {
-                musicPlayer.navigator = creator
+            if (creator != musicPlayer.getNavigator()) {
+                musicPlayer.setNavigator(creator)
             }
             // Tapping the already selected sound toggles pause and play. Tapping any other sound
             // loads and plays it, then selects it, which runs onSoundSelected and saves it.
             if (mViewModel.selectedSound.value == item) {
                 if (musicPlayer.isPlaying()) {
                     musicPlayer.pause()
-                    item.play = false
+                    item.isPlay = false
                 } else {
-                    musicPlayer.play()
-                    item.play = true
+                    musicPlayer.setPlaying()
+                    item.isPlay = true
                 }
             } else {
                 musicPlayer.playSound(App.mApp, item)
-                musicPlayer.play()
-                item.play = true
+                musicPlayer.setPlaying()
+                item.isPlay = true
                 mViewModel.selectedSound.value = item
             }
         }
     }
 
-    private fun onSoundSelected(sound: DataBean?) {
-        sound?.use = true
+    private fun onSoundSelected(sound: Data_2?) {
+        sound?.isUse = true
         mViewModel.loadingState.value = sound == null
-        (mViewModel.soundTypeList.value as Iterable<DataBean>?)?.forEach {
-            it.use = (it.id == sound?.id)
+        (mViewModel.soundTypeList.value as Iterable<Data_2>?)?.forEach {
+            it.isUse = (it.id == sound?.id)
         }
         // A save happens only when the URL differs from the stored one, and never on the first
         // selection event. Clearing stores an empty string.
@@ -171,7 +171,7 @@ class ToolBatteryVoiceSettingDetailFragment :
         // If the list is still empty, it is fetched again each time the page returns to the
         // foreground.
         if (soundAdapter.data.size <= 0) {
-            mViewModel.loadSoundTypeList(soundType)
+            mViewModel.getSoundTypeList(soundType)
         }
     }
 

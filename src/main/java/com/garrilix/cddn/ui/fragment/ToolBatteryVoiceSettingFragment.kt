@@ -9,7 +9,7 @@ import com.garrilix.cddn.R
 import com.garrilix.cddn.databinding.ToolFragmentBatteryVoiceSettingBinding
 import com.garrilix.cddn.viewmodel.ToolBatteryVoiceSettingViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.bindMagicIndicator
+import com.garrilix.mvvm.ext.bindIndicator
 import com.garrilix.mvvm.ext.initViewPager
 import unnamed.ScreenUtil
 import unnamed.TranslucentHelper
@@ -29,7 +29,7 @@ class ToolBatteryVoiceSettingFragment :
         fragments.add(ToolBatteryVoiceSettingDetailFragment.newInstance(2))
         fragments.add(ToolBatteryVoiceSettingDetailFragment.newInstance(3))
         mDatabind.vpNews.initViewPager(this, fragments)
-        mDatabind.magicIndicator.bindMagicIndicator(mDatabind.vpNews, titles, true, 6)
+        mDatabind.magicIndicator.bindIndicator(mDatabind.vpNews, titles, true, 6)
         // With three pages, a limit of 2 keeps every tab's fragment created whichever tab is
         // shown.
         mDatabind.vpNews.offscreenPageLimit = 2
@@ -37,17 +37,17 @@ class ToolBatteryVoiceSettingFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         //沉浸式状态栏
-        ScreenUtil.setTransparentStatusBar(mActivity)
+        ScreenUtil.setStatusBarTransparent(mActivity)
         // The status bar height is passed so flTranslucent can allow for the bar made transparent
         // above.
-        TranslucentHelper.applyTranslucent(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
+        TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
         mDatabind.viewModel = mViewModel
         mDatabind.handler = Handle()
         val titleBar = mDatabind.titleBarBinding.titleBar
         titleBar.setBackgroundColor(Color.parseColor("#F7F9FC"))
         titleBar.setTitleColor(Color.parseColor("#3E3E3E"))
         titleBar.setTitle("充电提示音")
-        titleBar.setLeftIcon(R.mipmap.icon_back_black)
+        titleBar.setLeftIcon(R.mipmap.ic_back_black)
         titleBar.setOnTitleBarListener(object : OnTitleBarListener {
 
             override fun onLeftClick(titleBar: TitleBar) {

@@ -27,7 +27,7 @@ import unnamed.AppConfig
 import unnamed.EmptyViewHelper
 import unnamed.ScreenUtil
 import unnamed.TranslucentHelper
-import unnamed.VideoRepository
+import unnamed.ChargeVideoRepository
 
 class ToolChargeVideoFragment:BaseDbFragment<ToolChargeVideoViewModel, ToolFargmentChargeVideoBinding>() {
 
@@ -37,7 +37,7 @@ class ToolChargeVideoFragment:BaseDbFragment<ToolChargeVideoViewModel, ToolFargm
     private var categoryId = 0
 
     override fun initView(savedInstanceState: Bundle?) {
-        ScreenUtil.setTranslucentStatus(mActivity)
+        ScreenUtil.setStatusBarTransparent(mActivity)
         TranslucentHelper.applyTopPadding(
             mDatabind.flTranslucent,
             ScreenUtil.getStatusBarHeight(mActivity)
@@ -68,7 +68,7 @@ class ToolChargeVideoFragment:BaseDbFragment<ToolChargeVideoViewModel, ToolFargm
         // Opens the video list at the tapped position, passing a copy of the current items so
         // later adapter changes do not alter what that screen shows.
         videoTypeListAdapter.setOnItemClickListener { _, _, position ->
-            BaseReplaceFragmentActivity.start(
+            BaseReplaceFragmentActivity.startFragment(
                 ToolVideoListFragment.newInstance(
                     channelId,
                     categoryId,
@@ -86,7 +86,7 @@ class ToolChargeVideoFragment:BaseDbFragment<ToolChargeVideoViewModel, ToolFargm
         // Loads the list off the main thread, then switches back to Main because the adapter and
         // views may only be touched there.
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = VideoRepository.getVideoTypeList()
+            val list = ChargeVideoRepository.getVideoTypeList()
             withContext(Dispatchers.Main) {
                 if (list.isNotEmpty()) {
                     val selectedUrl = AppConfig.getString("KEY_BATTERY_CHARGE_ANIM_FILE", "")

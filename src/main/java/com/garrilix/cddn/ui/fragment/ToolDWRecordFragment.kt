@@ -10,7 +10,7 @@ import com.garrilix.cddn.databinding.ToolFragmentDwRecordBinding
 import com.garrilix.cddn.ui.adapter.ToolDwRecordAdapter
 import com.garrilix.cddn.viewmodel.ToolDWRecordViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.mvvm.room.manager.DatabaseManager
 import java.util.Calendar
 import java.util.Date
@@ -55,14 +55,14 @@ class ToolDWRecordFragment : BaseDbFragment<ToolDWRecordViewModel, ToolFragmentD
                 endCalendar[Calendar.MILLISECOND] = 999
                 val endTime = endCalendar.timeInMillis
                 val drinkRecord =
-                    DatabaseManager.getDatabase().getDrinkDao().getBetween(startTime, endTime)
+                    DatabaseManager.getDatabase().getWaterDao().getBetween(startTime, endTime)
                 // With no records today the list switches to the empty layout and stops before
                 // logging.
                 if (drinkRecord.isEmpty()) {
                     // Adapter changes are made on the main thread.
                     withContext(Dispatchers.Main) {
                         dwRecordAdapter.run {
-                            setUseEmpty(true)
+                            isUseEmpty = true
                             setEmptyView(R.layout.tool_empty_water_list)
                         }
                     }
@@ -70,7 +70,7 @@ class ToolDWRecordFragment : BaseDbFragment<ToolDWRecordViewModel, ToolFragmentD
                 } else {
                     withContext(Dispatchers.Main) {
                         dwRecordAdapter.run {
-                            setUseEmpty(false)
+                            isUseEmpty = false
                             setList(drinkRecord.toList())
                         }
                     }
@@ -86,7 +86,7 @@ class ToolDWRecordFragment : BaseDbFragment<ToolDWRecordViewModel, ToolFragmentD
 
 
     private fun initRecyclerView() {
-        mDatabind.rvWaterList.setup(
+        mDatabind.rvWaterList.setupRecyclerView(
             GridLayoutManager(context, 1),
             dwRecordAdapter,
             false
@@ -122,14 +122,14 @@ class ToolDWRecordFragment : BaseDbFragment<ToolDWRecordViewModel, ToolFragmentD
                     DateChecker.format(DateChecker.yesterday(), DateChecker.DATE_PATTERN)
                 val todayString: String = DateChecker.format(Date(), DateChecker.DATE_PATTERN)
                 var sumValue = 0
-                DatabaseManager.getDatabase().getDrinkDao().all.let {
+                DatabaseManager.getDatabase().getWaterDao().getAll().let {
                     // The chart is only refilled when the table holds exactly seven rows, one per
                     // slot; otherwise the counts, labels and zero sum from before are shown.
                     if (!it.isNullOrEmpty() && dwCounts.size == it.size) {
                         // Rows map to slots in the order the query returns them.
                         it.forEachIndexed { index, userDrink ->
-                            sumValue = sumValue + userDrink.count.toInt()
-                            dwCounts[index] = userDrink.count.toInt()
+                            sumValue = sumValue + userDrink.drinkWaterCount.toInt()
+                            dwCounts[index] = userDrink.drinkWaterCount.toInt()
                             val userDrinkTimeString =
                                 DateChecker.format(userDrink.time, DateChecker.DATE_PATTERN)
                             // Today's and yesterday's rows get relative labels; other rows get

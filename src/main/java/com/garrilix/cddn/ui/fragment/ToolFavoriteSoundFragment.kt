@@ -13,7 +13,7 @@ import com.garrilix.cddn.ui.adapter.ToolNewMusicAdapter
 import com.garrilix.cddn.ui.dialog.MusicChargeSettingDialog
 import com.garrilix.cddn.ui.dialog.MusicDetailMoreDialog
 import com.garrilix.cddn.viewmodel.ToolFavoriteSoundViewModel
-import com.garrilix.common.model.callshow.SoundTypeListBean.Result.Data.SoundItem
+import com.garrilix.common.model.callshow.SoundTypeListBean.Result.Data.Data_2
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
@@ -40,22 +40,22 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
      */
     private val creator: PlaybackNavigator by lazy {
         object : PlaybackNavigator {
-            override fun getPrevious(): SoundItem? {
+            override fun getPrevious(): Data_2? {
                 // With currentPosition at 0, getOrNull(-1) is null, so nothing changes and the
                 // player gets no previous sound.
                 return soundAdapter.data.getOrNull(currentPosition-1)?.also {
                     lastPosition = currentPosition
                     soundAdapter.data[lastPosition].isPlay = false
                     currentPosition--
-                    if (!isRequesting) selectItem(currentPosition)
+                    if (!mViewModel.isRequesting()) selectItem(currentPosition)
                 }
             }
-            override fun getNext(): SoundItem? {
+            override fun getNext(): Data_2? {
                 return soundAdapter.data.getOrNull(currentPosition+1)?.also {
                     lastPosition = currentPosition
                     soundAdapter.data[lastPosition].isPlay = false
                     currentPosition++
-                    if (!isRequesting) selectItem(currentPosition)
+                    if (!mViewModel.isRequesting()) selectItem(currentPosition)
                 }
             }
         }
@@ -77,11 +77,11 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
         super.createObserver()
         // Only the row last navigated to follows the play state. If the player is now on another
         // navigator or sound, that row's marks are cleared instead.
-        GlobalMusicPlayer.exoPlayer.playState.observe(this) { isPlaying ->
+        GlobalMusicPlayer.getExoPlayer().playingStateLive.observe(this) { isPlaying ->
             if (currentPosition<0 || currentPosition>=soundAdapter.data.size) return@observe
             val findSound = soundAdapter.data[currentPosition]
 
-            if (creator != GlobalMusicPlayer.navigator || findSound!=GlobalMusicPlayer.currentSound) {
+            if (creator != GlobalMusicPlayer.getNavigator() || findSound!=GlobalMusicPlayer.getCurrentSound()) {
                 if (findSound.isSelect || findSound.isPlay) {
                     findSound.isPlay = false
                     selectItem(-1)
@@ -95,7 +95,7 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
 
         // true means the sound was stored, false means it was un-stored; null is skipped.
         mViewModel.favoriteState.observe(this) { success ->
-            if (isRequesting || success==null) return@observe
+            if (mViewModel.isRequesting() || success==null) return@observe
 
             if (success) {
                 ToastUtils.showShort("收藏成功")
@@ -130,7 +130,7 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
     }
 
     override fun initData() {
-        mViewModel.loadMyFavoriteSounds()
+        mViewModel.getMyFavoriteSoundList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
     private fun initAdapter() {
        mDatabind.rvMusic.setupRecyclerView( LinearLayoutManager(context), soundAdapter,false).run {
            soundAdapter.setOnItemChildClickListener { adapter, view, position ->
-               val sound = adapter.data[position] as SoundItem
+               val sound = adapter.data[position] as Data_2
                when(view.id) {
                    R.id.ivMore -> {
                        XPopup.Builder(mActivity)
@@ -162,19 +162,19 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
                                  2 -> {
                                      // Throttled through ClickUtils so quick repeat taps do not
                                      // open the page twice.
-                                     if (!ClickUtils.isFastClick()) return@MusicDetailMoreDialog
+                                     if (!ClickUtils.canClick()) return@MusicDetailMoreDialog
                                      RingtoneWebOpener().openUrl(sound.ringUl)
                                  }
                                  // 收藏或取消收藏
                                  3 -> {
                                      // Uses its own key and a 1200 window, so taps on this action
                                      // are throttled apart from other clicks.
-                                     if (!ClickUtils.isFastClick("收藏按钮", 1200)) return@MusicDetailMoreDialog
+                                     if (!ClickUtils.canClick("收藏按钮", 1200)) return@MusicDetailMoreDialog
                                      clickedPosition = position
                                      // is_store "1" marks a stored sound, so this action switches
                                      // it to the other state.
                                      if (sound.is_store=="1") {
-                                         mViewModel.cancelStoreMusic(sound)
+                                         mViewModel.quXiaoStoreMusic(sound)
                                      }else {
                                          mViewModel.storeMusic(sound)
                                      }

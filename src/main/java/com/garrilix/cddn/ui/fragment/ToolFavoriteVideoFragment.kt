@@ -10,7 +10,7 @@ import com.garrilix.cddn.player.music.GlobalMusicPlayer
 import com.garrilix.cddn.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.cddn.viewmodel.ToolFavoriteVideoViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 
 class ToolFavoriteVideoFragment : BaseDbFragment<ToolFavoriteVideoViewModel, ToolFargmentFavoriteVideoBinding>() {
@@ -20,7 +20,7 @@ class ToolFavoriteVideoFragment : BaseDbFragment<ToolFavoriteVideoViewModel, Too
     private var sourceId: String = "315873"
 
     private fun initRecyclerView() {
-        mDatabind.rvVideo.setup(
+        mDatabind.rvVideo.setupRecyclerView(
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL),
             videoTypeAdapter,
             false
@@ -39,7 +39,7 @@ class ToolFavoriteVideoFragment : BaseDbFragment<ToolFavoriteVideoViewModel, Too
         view: View,
         position: Int
     ) {
-        BaseReplaceFragmentActivity.start(
+        BaseReplaceFragmentActivity.startFragment(
             ToolVideoListFragment.newInstance(
                 sourceId,
                 videoType,

@@ -13,11 +13,11 @@ import com.garrilix.common.utils.AppVersion
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
-import unnamed.AppUpdateDialog
+import com.garrilix.mvvm.ext.setupRecyclerView
+import unnamed.UpdateDialog
 import unnamed.ImageLoader
 import unnamed.ScreenUtil
-import unnamed.ViewPaddingUtil
+import unnamed.TranslucentHelper
 
 class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserBinding>() {
 
@@ -28,7 +28,7 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
     }
 
     private fun initRecyclerView() {
-        mDatabind.rvUser.setup(
+        mDatabind.rvUser.setupRecyclerView(
             GridLayoutManager(context, 1),
             userAdapter,
             false
@@ -46,7 +46,7 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
         // Dispatches on the item's display text, so these labels must match the list entries
         // exactly. Any other entry opens its own url in a web view, with its text as the title.
         when (userAdapter.data[position].text) {
-            "关于我们" -> push(ToolAboutUsFragment())
+            "关于我们" -> startFragment(ToolAboutUsFragment())
             "注销账户" -> LogOutHandler().logOut()
             "检查更新" -> {
                 // The current version code is sent as a string so the server can answer with
@@ -69,7 +69,7 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
      * 加载头像
      */
     private fun loadHeadImage(url: String) {
-        ImageLoader.loadImage(mActivity, url, mDatabind.ivHead)
+        ImageLoader.load(mActivity, url, mDatabind.ivHead)
     }
 
     /**
@@ -82,11 +82,10 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
         }
 
         bean?.let {
-            // Any version that differs from the installed one opens the dialog, not only a higher
-            // one. An equal version shows the same toast as null.
-            if (bean.version != AppVersion.versionCode()) {
+            // Only a newer version opens the dialog. An equal version shows the same toast as null.
+            if (bean.version > AppVersion.versionCode()) {
                 bean?.let { info ->
-                    AppUpdateDialog().show(this, info)
+                    UpdateDialog().show(this, info)
                 }
             } else {
                 ToastUtils.showShort("当前已是最新版本")
@@ -116,13 +115,13 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
         // The layout's logout action and the "注销账户" list item both go through this handler.
         mDatabind.proxy = LogOutHandler()
         // Pads the top by the status bar height so content is not drawn under the translucent bar.
-        ViewPaddingUtil.setTopPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
+        TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
         initRecyclerView()
     }
 
     override fun onResume() {
         super.onResume()
-        ScreenUtil.refreshStatusBar(mActivity)
+        ScreenUtil.setStatusBarTransparent(mActivity)
     }
 
     override fun onDestroyView() {
@@ -133,7 +132,7 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
     inner class LogOutHandler {
 
         fun logOut() {
-            push(LogOutFragment())
+            startFragment(LogOutFragment())
         }
     }
 }

@@ -18,7 +18,7 @@ import com.garrilix.cddn.ui.adapter.ToolMapAdapter
 import com.garrilix.cddn.viewmodel.ToolMainViewModel
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.initRecyclerView
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopupext.popup.CityPickerPopup
 import unnamed.AppConfig
@@ -32,7 +32,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
      * The value is passed to PoiCitySearchOption.city(). The picker stores it in the "city
      * district" form.
      */
-    private var selectCityName: String = AppConfig.getString("SELECT_CITY_NAME", "天河区")
+    private var selectCityName: String = AppConfig.getString("SELECT_CITY_NAME", "广州市")
     private val poiList: MutableList<PoiData> = mutableListOf()
     private val toolMapAdapter: ToolMapAdapter by lazy { ToolMapAdapter() }
     private var poiSearch: PoiSearch? = null
@@ -59,7 +59,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
             } else {
                 // 检索失败
                 toolMapAdapter.setList(null)
-                ToastUtils.showToast("该位置没有发现充电站")
+                ToastUtils.showShort("该位置没有发现充电站")
             }
         }
 
@@ -77,7 +77,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
     }
 
     private fun setupRecyclerView() {
-        mDatabind.rvMap.initRecyclerView(
+        mDatabind.rvMap.setupRecyclerView(
             GridLayoutManager(context, 1),
             toolMapAdapter,
             false
@@ -117,7 +117,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
     override fun onResume() {
         super.onResume()
         //适配多屏幕共用一个Activity的状态栏
-        ScreenUtil.refreshStatusBar(mActivity)
+        ScreenUtil.setStatusBarTransparent(mActivity)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -125,8 +125,8 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         mDatabind.proxy = CityPickerHandler()
 
         //适配多屏幕共用一个Activity的状态栏
-        ScreenUtil.adjustStatusBar(mActivity)
-        TranslucentHelper.applyTranslucent(
+        ScreenUtil.setStatusBarTransparent(mActivity)
+        TranslucentHelper.applyTopPadding(
             mDatabind.flTranslucent,
             ScreenUtil.getStatusBarHeight(mActivity)
         )
@@ -144,7 +144,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
                          Log.d("CityPickerPopup", "$provinceName - $cityName - $districtName")
                          // The search key is "city district" joined by a space, for example "广州市
                          // 天河区". The displayed name below joins all three parts with no spaces.
-                         selectCityName = "$cityName $districtName"
+                         selectCityName = cityName
                          // This is saved so the selectCityName initializer restores the last
                          // choice the next time this fragment is created.
                          AppConfig.putString("SELECT_CITY_NAME", selectCityName)

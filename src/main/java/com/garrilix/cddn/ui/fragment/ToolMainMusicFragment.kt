@@ -13,7 +13,7 @@ import com.garrilix.cddn.ui.adapter.ToolMainBottomMusicAdapter
 import com.garrilix.cddn.viewmodel.ToolMainMusicViewModel
 import com.garrilix.common.model.walk.ToolMainMusicModel.Result.Ylist
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.initRecyclerView
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import unnamed.ScreenUtil
 import unnamed.TranslucentHelper
@@ -29,7 +29,7 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
     override fun onResume() {
         super.onResume()
         //适配多屏幕共用一个Activity的状态栏
-        ScreenUtil.applyStatusBarStyle(activity)
+        ScreenUtil.setStatusBarTransparent(activity)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -37,8 +37,8 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
         mDatabind.proxy = BindingHandler()
         mDatabind.viewModel = mViewModel
         activity?.let {
-            ScreenUtil.adjustStatusBar(it)
-            TranslucentHelper.applyTranslucent(
+            ScreenUtil.setStatusBarTransparent(it)
+            TranslucentHelper.applyTopPadding(
                 mDatabind.flTranslucent,
                 ScreenUtil.getStatusBarHeight(it))
         }
@@ -87,7 +87,7 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
-        mDatabind.rvBottomMusic.initRecyclerView(
+        mDatabind.rvBottomMusic.setupRecyclerView(
             GridLayoutManager(context, 2),
             bottomMusicAdapter,
             false

@@ -6,7 +6,7 @@ import com.garrilix.cddn.charge.ChargeService
 import com.garrilix.cddn.databinding.ToolFragmentMainWaterBinding
 import com.garrilix.cddn.viewmodel.ToolMainWaterViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.bindMagicIndicator
+import com.garrilix.mvvm.ext.bindIndicator
 import com.garrilix.mvvm.ext.initViewPager
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import unnamed.ScreenUtil
@@ -19,16 +19,16 @@ class ToolMainWaterFragment : BaseDbFragment<ToolMainWaterViewModel, ToolFragmen
     override fun onResume() {
         super.onResume()
         //适配多屏幕共用一个Activity的状态栏
-        ScreenUtil.applyStatusBarStyle(activity)
+        ScreenUtil.setStatusBarTransparent(activity)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.handler = NotifyHandler()
+        mDatabind.proxy = NotifyHandler()
         ChargeService.startService(mActivity)
 
         activity?.let {
-            TranslucentHelper.applyTranslucent(
+            TranslucentHelper.applyTopPadding(
                 mDatabind.flTranslucent,
                 ScreenUtil.getStatusBarHeight(it)
             )
@@ -45,7 +45,7 @@ class ToolMainWaterFragment : BaseDbFragment<ToolMainWaterViewModel, ToolFragmen
                 fragments
             )
         }
-        mDatabind.magicIndicator.bindMagicIndicator(
+        mDatabind.magicIndicator.bindIndicator(
             mDatabind.vpWater,
             titles,
             true,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ImageLoader
 import unnamed.ScreenUtil
-import unnamed.ToastUtils
+import com.garrilix.common.utils.ToastUtils
 import unnamed.TranslucentHelper
 
 class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmentMusicPlayBinding>() {
@@ -35,38 +35,38 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
 
     inner class ProxyClick {
         fun onBackClick() {
-            if (!ClickUtils.isSingleClick()) return
+            if (!ClickUtils.canClick()) return
             mActivity.finish()
         }
 
         fun togglePlayPause() {
-            if (!ClickUtils.isSingleClick()) return
+            if (!ClickUtils.canClick()) return
             if (GlobalMusicPlayer.isPlaying()) {
                 GlobalMusicPlayer.pause()
             } else {
-                GlobalMusicPlayer.play()
+                GlobalMusicPlayer.setPlaying()
             }
         }
 
         fun playPrevious() {
-            if (!ClickUtils.isSingleClick()) return
+            if (!ClickUtils.canClick()) return
             // The current track is paused first, even when there is no previous one to switch to.
             GlobalMusicPlayer.pause()
             if (!GlobalMusicPlayer.playPrevious()) {
-                ToastUtils.showShort(mActivity, "已经是第一首了")
+                ToastUtils.showShort("已经是第一首了")
             }
         }
 
         fun playNext() {
-            if (!ClickUtils.isSingleClick()) return
+            if (!ClickUtils.canClick()) return
             GlobalMusicPlayer.pause()
             if (!GlobalMusicPlayer.playNext()) {
-                ToastUtils.showShort(mActivity, "已经是最后一首了")
+                ToastUtils.showShort("已经是最后一首了")
             }
         }
 
         fun openRingtoneSetting() {
-            if (!ClickUtils.isSingleClick()) return
+            if (!ClickUtils.canClick()) return
             // Does nothing when no track is loaded or it has no ringtone URL.
             val data = currentMusic.value ?: return
             val ringUl = data.ringUl ?: return
@@ -79,7 +79,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
         }
 
         fun setChargeMusic() {
-            if (!ClickUtils.isSingleClick()) return
+            if (!ClickUtils.canClick()) return
             val data = currentMusic.value ?: return
             XPopup.Builder(mActivity)
                 .asCustom(MusicChargeSettingDialog(mActivity, data){})
@@ -89,7 +89,7 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
 
     override fun createObserver() {
         super.createObserver()
-        GlobalMusicPlayer.exoPlayer.playingState.observe(this) { isPlaying ->
+        GlobalMusicPlayer.getExoPlayer().playingStateLive.observe(this) { isPlaying ->
             onPlayingChanged(isPlaying)
         }
         currentMusic.observe(this) { data ->
@@ -127,8 +127,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
 
     override fun initView(savedInstanceState: Bundle?) {
         activity?.let { act ->
-            ScreenUtil.setFullScreen(act)
-            TranslucentHelper.applyTopInset(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(act))
+            ScreenUtil.hideStatusBar(act)
+            TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(act))
         }
         mDatabind.viewModel = mViewModel
         mDatabind.proxy = ProxyClick()

@@ -37,7 +37,7 @@ class ToolMusicPlayHuaWeiFragment :
             currentMusic = musicArg
         }
 
-        mDatabind.titleBar.leftView.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
@@ -45,8 +45,8 @@ class ToolMusicPlayHuaWeiFragment :
         })
 
         // 设置进度更新回调
-        GlobalMusicPlayerHuaWei.setProgressCallback { progress ->
-            if (isReleased()) return@setProgressCallback
+        GlobalMusicPlayerHuaWei.progressCallback = callback@{ progress ->
+            if (isPageDestroyed()) return@callback
             mDatabind.progressIndicator.setProgress(progress)
         }
         stateListener = { state ->
@@ -214,7 +214,7 @@ class ToolMusicPlayHuaWeiFragment :
          */
         init {
             GlobalMusicPlayerHuaWei.initialize()
-            GlobalMusicPlayerHuaWei.setStateListener { state ->
+            GlobalMusicPlayerHuaWei.onStateListener = { state ->
 
                 when (state) {
                     4 -> GlobalMusicPlayerHuaWei.resume()

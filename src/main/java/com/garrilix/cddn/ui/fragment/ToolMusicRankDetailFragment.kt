@@ -59,7 +59,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         super.createObserver()
-        GlobalMusicPlayer.exoPlayer.playingLiveData.observe(this) {
+        GlobalMusicPlayer.getExoPlayer().playingStateLive.observe(this) {
             // currentPosition starts at -1, so before any tap getOrNull yields null and playback
             // changes are ignored.
             val item = soundAdapter.data.getOrNull(currentPosition)
@@ -67,7 +67,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                 // This list drives the player only while its own navigator is installed and the
                 // playing sound is this row; otherwise another screen took over, so the row's play
                 // flag and the selection are cleared.
-                if (creator == musicPlayer.navigator && item == musicPlayer.currentSound) {
+                if (creator == musicPlayer.getNavigator() && item == musicPlayer.getCurrentSound()) {
                     item.isPlay = it == true
                     soundAdapter.notifyDataSetChanged()
                 } else {
@@ -81,7 +81,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
         mViewModel.bannerState.observe(this) {
             // Null states are skipped, and toasts are shown only while the fragment is attached;
             // true means collected, false means removed.
-            if (!isDetachedState() && it != null) {
+            if (!isPageDestroyed() && it != null) {
                 if (it) {
                     ToastUtils.showShort("收藏成功")
                 } else {
@@ -92,12 +92,12 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
             }
         }
         mViewModel.bannerSounds.observe(viewLifecycleOwner){
-            soundAdapter.ᚠ(it)
+            soundAdapter.setList(it)
         }
     }
 
     override fun initData() {
-        mViewModel.loadBannerSounds(type,"12")
+        mViewModel.getSoundTypeList(type,"12")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -134,10 +134,10 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
         ScreenUtil.setStatusBarTransparent(mActivity)
         // The top container is padded by the status bar height so content does not sit under the
         // now transparent bar.
-        TranslucentHelper.applyPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
+        TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
 
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ᵎ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
@@ -151,8 +151,8 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
             val sound = soundAdapter.data[position]
             // Installing this fragment's navigator makes the player's previous/next requests walk
             // this list.
-            if (creator != musicPlayer.navigator) {
-                musicPlayer.navigator = creator
+            if (creator != musicPlayer.getNavigator()) {
+                musicPlayer.setNavigator(creator)
             }
             // Tapping the row already current toggles pause/resume instead of reloading the sound.
             if (currentPosition == position) {
@@ -160,7 +160,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                     musicPlayer.pause()
                     soundAdapter.data[position].isPlay = false
                 } else {
-                    musicPlayer.play()
+                    musicPlayer.setPlaying()
                     soundAdapter.data[position].isPlay = true
                 }
                 soundAdapter.notifyItemChanged(position)
@@ -168,7 +168,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                 // A different row loads its sound first, then starts playback and moves the single
                 // selection to it.
                 musicPlayer.playSound(App.mApp,sound)
-                musicPlayer.play()
+                musicPlayer.setPlaying()
                 soundAdapter.data[position].isPlay = true
                 currentPosition = position
                 updateSelection(position)
@@ -187,38 +187,38 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                                         .asCustom(MusicChargeSettingDialog(mActivity, item) {
 
                                         })
-                                        .ᚽ()
+                                        .show()
                                 }
                                 2 -> {
                                     // The action runs only when isFastClick returns true;
                                     // otherwise the callback returns early.
-                                    if (!ClickUtils.isFastClick()){
+                                    if (!ClickUtils.canClick()){
                                         return@MusicDetailMoreDialog
                                     }
                                     ProxyClick().openUrl(item.ringUl)
                                 }
                                 3 -> {
-                                    if (!ClickUtils.isFastClick("收藏按钮",1200)){
+                                    if (!ClickUtils.canClick("收藏按钮",1200)){
                                         return@MusicDetailMoreDialog
                                     }
                                     // A stored value of "1" means the item is already collected,
                                     // so this tap removes it; any other value collects it.
                                     if (item.is_store() == "1") {
-                                        mViewModel.cancelStoreMusic(item)
+                                        mViewModel.quXiaoStoreMusic(item)
                                     } else {
                                         mViewModel.storeMusic(item)
                                     }
                                 }
                             }
                         })
-                        .ᚽ()
+                        .show()
                 }
                 R.id.ivSetSound -> {
                     XPopup.Builder(mActivity)
                         .asCustom(MusicChargeSettingDialog(mActivity, item) {
 
                         })
-                        .ᚽ()
+                        .show()
                 }
             }
         }
@@ -244,7 +244,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                 .asCustom(MusicRankDetailDialog(mActivity, rankDescription) {
 
                 })
-                .ᚽ()
+                .show()
         }
 
         fun openUrl(url: String) {
@@ -265,7 +265,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                     soundAdapter.data[lastPosition].isPlay = false
                     currentPosition -= 1
                     // The indices still advance while detached; only the view refresh is skipped.
-                    if (!isDetachedState()) {
+                    if (!isPageDestroyed()) {
                         updateSelection(currentPosition)
                     }
                     it
@@ -279,7 +279,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                     lastPosition = currentPosition
                     soundAdapter.data[lastPosition].isPlay = false
                     currentPosition += 1
-                    if (!isDetachedState()) {
+                    if (!isPageDestroyed()) {
                         updateSelection(currentPosition)
                     }
                     it

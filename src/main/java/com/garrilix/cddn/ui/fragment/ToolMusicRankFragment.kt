@@ -10,7 +10,7 @@ import com.garrilix.cddn.ui.adapter.ToolMusicRankAdapter
 import com.garrilix.cddn.viewmodel.ToolMusicRankViewModel
 import com.garrilix.common.model.callshow.ToolMusicRankModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setupLinear
+import com.garrilix.mvvm.ext.setupRecyclerView
 
 class ToolMusicRankFragment : BaseDbFragment<ToolMusicRankViewModel, ToolFragmentMusicRankBinding>() {
 
@@ -32,7 +32,7 @@ class ToolMusicRankFragment : BaseDbFragment<ToolMusicRankViewModel, ToolFragmen
         super.createObserver()
         // Observed with the view lifecycle so results are not delivered to a destroyed view.
         mViewModel.rankResult.observe(viewLifecycleOwner) { result ->
-            bindRankResults(result)
+            bindRankResults(result ?: return@observe)
         }
     }
 
@@ -43,19 +43,19 @@ class ToolMusicRankFragment : BaseDbFragment<ToolMusicRankViewModel, ToolFragmen
      */
     private fun bindRankResults(result: ToolMusicRankModel.Result) {
         if (result.listD.isNotEmpty()) {
-            musicAdapter1.ᚠ(result.listD[0].data)
+            musicAdapter1.setList(result.listD[0].data)
             hotTargetId = result.listD[0].targetid
         }
         if (result.listD.size >= 2) {
-            musicAdapter2.ᚠ(result.listD[1].data)
+            musicAdapter2.setList(result.listD[1].data)
             risingTargetId = result.listD[1].targetid
         }
         if (result.listD.size >= 3) {
-            musicAdapter3.ᚠ(result.listD[2].data)
+            musicAdapter3.setList(result.listD[2].data)
             newestTargetId = result.listD[2].targetid
         }
         if (result.listD.size >= 4) {
-            musicAdapter4.ᚠ(result.listD[3].data)
+            musicAdapter4.setList(result.listD[3].data)
             popularTargetId = result.listD[3].targetid
         }
     }
@@ -71,23 +71,23 @@ class ToolMusicRankFragment : BaseDbFragment<ToolMusicRankViewModel, ToolFragmen
     }
 
     private fun initRecyclerViews() {
-        mDatabind.rvMusic1.setupLinear(LinearLayoutManager(context), musicAdapter1, false)
-        musicAdapter1.ಧ { adapter, view, position ->
+        mDatabind.rvMusic1.setupRecyclerView(LinearLayoutManager(context), musicAdapter1, false)
+        musicAdapter1.setOnItemChildClickListener { adapter, view, position ->
             onHotItemClick(adapter, view, position)
         }
 
-        mDatabind.rvMusic2.setupLinear(LinearLayoutManager(context), musicAdapter2, false)
-        musicAdapter2.ಧ { adapter, view, position ->
+        mDatabind.rvMusic2.setupRecyclerView(LinearLayoutManager(context), musicAdapter2, false)
+        musicAdapter2.setOnItemChildClickListener { adapter, view, position ->
             onRisingItemClick(adapter, view, position)
         }
 
-        mDatabind.rvMusic3.setupLinear(LinearLayoutManager(context), musicAdapter3, false)
-        musicAdapter3.ಧ { adapter, view, position ->
+        mDatabind.rvMusic3.setupRecyclerView(LinearLayoutManager(context), musicAdapter3, false)
+        musicAdapter3.setOnItemChildClickListener { adapter, view, position ->
             onNewestItemClick(adapter, view, position)
         }
 
-        mDatabind.rvMusic4.setupLinear(LinearLayoutManager(context), musicAdapter4, false)
-        musicAdapter4.ಧ { adapter, view, position ->
+        mDatabind.rvMusic4.setupRecyclerView(LinearLayoutManager(context), musicAdapter4, false)
+        musicAdapter4.setOnItemChildClickListener { adapter, view, position ->
             onPopularItemClick(adapter, view, position)
         }
     }

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import com.garrilix.cddn.databinding.ToolFragmentSoundMainBinding
 import com.garrilix.cddn.viewmodel.ToolSoundMainViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.initMagicIndicator
+import com.garrilix.mvvm.ext.bindIndicator
 import com.garrilix.mvvm.ext.initViewPager
-import unnamed.StatusBarUtil
-import unnamed.ViewSizeHelper
+import unnamed.ScreenUtil
+import unnamed.TranslucentHelper
 
 class ToolSoundMainFragment : BaseDbFragment<ToolSoundMainViewModel, ToolFragmentSoundMainBinding>() {
 
@@ -19,7 +19,7 @@ class ToolSoundMainFragment : BaseDbFragment<ToolSoundMainViewModel, ToolFragmen
         mDatabind.viewModel = mViewModel
         mDatabind.proxyClick = SoundMainClickHandler()
         // Give the placeholder view the height of the status bar
-        ViewSizeHelper.setHeight(mDatabind.flTranslucent, StatusBarUtil.getStatusBarHeight(mActivity))
+        TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
         setupTabs()
     }
 
@@ -34,7 +34,7 @@ class ToolSoundMainFragment : BaseDbFragment<ToolSoundMainViewModel, ToolFragmen
         titles.add("排行榜")
 
         mDatabind.vpNews.initViewPager(this, fragments)
-        mDatabind.magicIndicator.initMagicIndicator(mDatabind.vpNews, titles, true, 1)
+        mDatabind.magicIndicator.bindIndicator(mDatabind.vpNews, titles, true, 1)
         // With two tabs each tab's only neighbour is kept, so neither page is released when
         // switching.
         mDatabind.vpNews.offscreenPageLimit = 1

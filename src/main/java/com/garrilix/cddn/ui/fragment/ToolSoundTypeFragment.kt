@@ -1,6 +1,7 @@
 package com.garrilix.cddn.ui.fragment
 
 import android.annotation.SuppressLint
+import android.os.BatteryManager
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
@@ -9,8 +10,8 @@ import com.garrilix.cddn.player.music.GlobalMusicPlayer
 import com.garrilix.cddn.viewmodel.SoundTypeViewModel
 import com.garrilix.common.bean.walk.BatteryChangeEvent
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setupMagicIndicator
-import com.garrilix.mvvm.ext.setupViewPager
+import com.garrilix.mvvm.ext.bindIndicator
+import com.garrilix.mvvm.ext.initViewPager
 import com.garrilix.mvvm.music.MusicServiceHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,8 +74,8 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
             EventBus.getDefault().register(this)
         }
         // The lists may still be empty here; createObserver fills them once the columns arrive.
-        mDatabind.vpNews.setupViewPager(this, fragments)
-        mDatabind.magicIndicator.setupMagicIndicator(mDatabind.vpNews,titles,false,5) {
+        mDatabind.vpNews.initViewPager(this, fragments)
+        mDatabind.magicIndicator.bindIndicator(mDatabind.vpNews,titles,false,5) {
             pageIndex = it
         }
         GlobalMusicPlayer.showBar(mActivity)
@@ -94,7 +95,7 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
         when(event.status){
             // Each status stops any current prompt first, so two prompts never overlap. A missing
             // binder makes every call here a no-op.
-            2 -> {
+            BatteryManager.BATTERY_STATUS_FULL -> {
                 MusicServiceHolder.binder?.stopPlaying()
                 val curTime = System.currentTimeMillis()
                 val voice = AppConfig.getString("BATTERY_CHARGING_FULL_VOICE")
@@ -106,7 +107,7 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
                 }
             }
 
-            4 -> {
+            BatteryManager.BATTERY_STATUS_CHARGING -> {
                 MusicServiceHolder.binder?.stopPlaying()
                 val voice = AppConfig.getString("BATTERY_CHARGING_CONNECT_VOICE")
                 if(!TextUtils.isEmpty(voice)){
@@ -114,7 +115,7 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
                     GlobalMusicPlayer.pause()
                 }
             }
-            5 -> {
+            BatteryManager.BATTERY_STATUS_DISCHARGING -> {
                 MusicServiceHolder.binder?.stopPlaying()
                 val voice = AppConfig.getString("BATTERY_CHARGING_DISCONNECT_VOICE")
                 if(!TextUtils.isEmpty(voice)){

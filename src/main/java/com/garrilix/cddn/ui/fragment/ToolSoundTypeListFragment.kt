@@ -3,6 +3,7 @@ package com.garrilix.cddn.ui.fragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
+import android.os.BatteryManager
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.Observer
@@ -18,10 +19,10 @@ import com.garrilix.common.app.App
 import com.garrilix.common.bean.walk.BatteryChangeEvent
 import com.garrilix.common.model.callshow.SoundTypeListBean
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.common.utils.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.bindPageResult
+import com.garrilix.mvvm.ext.handlePageResult
 import com.garrilix.mvvm.ext.setupRecyclerView
 import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.header.MaterialHeader
@@ -29,7 +30,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.PageResult
-import unnamed.ToastUtils
 
 class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFragmentSoundTypeListBinding>() {
 
@@ -114,8 +114,8 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
             setOnItemClickListener { _, _, position ->
                 val item = data[position]
                 // 把当前列表的上下首切换回调注入到全局播放器，确保播放器正确获取
-                if (creator != GlobalMusicPlayer.navigator) {
-                    GlobalMusicPlayer.navigator = creator
+                if (creator != GlobalMusicPlayer.getNavigator()) {
+                    GlobalMusicPlayer.setNavigator(creator)
                 }
                 // 点击列表内音乐item
                 if (currentIndex == position) {
@@ -123,13 +123,13 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
                         musicPlayer.pause()
                         data[position].setPlay(false)
                     } else {
-                        musicPlayer.play()
+                        musicPlayer.setPlaying()
                         data[position].setPlay(true)
                     }
                     notifyItemChanged(position)
                 } else {
                     musicPlayer.playSound(App.mApp, item)
-                    musicPlayer.play()
+                    musicPlayer.setPlaying()
                     data[position].setPlay(true)
                     currentIndex = position
                     updateSelection(currentIndex)
@@ -175,13 +175,13 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
                                         2 -> {
                                             // Guards against opening the web page twice on a
                                             // double tap.
-                                            if (ClickUtils.isSingleClick())
+                                            if (ClickUtils.canClick())
                                                 openRingtoneWebView(item)
                                         }
 
                                         3 -> {
                                             //收藏
-                                            if (ClickUtils.isValidClick("收藏按钮", 1200)) {
+                                            if (ClickUtils.canClick("收藏按钮", 1200)) {
                                                 // An is_store value of "1" marks the item as already
                                                 // collected, so the action toggles it off.
                                                 if (item.is_store() == "1") {
@@ -259,9 +259,9 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
         // Row state only follows the player while this list's navigator is installed and the
         // player's current sound is the selected row. Otherwise another list has taken the player,
         // so the stale play and select flags are cleared here.
-        GlobalMusicPlayer.exoPlayer.playingState().observe(this) {
+        GlobalMusicPlayer.getExoPlayer().playingStateLive.observe(this) {
             val sound = soundAdapter.data.getOrNull(currentIndex) ?: return@observe
-            if (creator == GlobalMusicPlayer.navigator && sound == GlobalMusicPlayer.currentSound) {
+            if (creator == GlobalMusicPlayer.getNavigator() && sound == GlobalMusicPlayer.getCurrentSound()) {
                 sound.setPlay(it == true)
                 soundAdapter.notifyDataSetChanged()
             } else if (sound.isSelect() || sound.isPlay()) {
@@ -273,14 +273,14 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
         listObserver = Observer<PageResult<SoundTypeListBean.Result.Data.Data_2>> {
             if (isPageDestroyed())
                 return@Observer
-            bindPageResult(it, soundAdapter, mDatabind.refreshLayout)
+            it.handlePageResult(soundAdapter, mDatabind.refreshLayout)
             if (autoPlayNext) {
                 autoPlayNext = false
-                if (creator == GlobalMusicPlayer.navigator && !musicPlayer.isPlaying()) {
+                if (creator == GlobalMusicPlayer.getNavigator() && !musicPlayer.isPlaying()) {
                     // No row at currentIndex means there is nothing to move on from, so a toast is
                     // shown instead of calling playNext.
                     if (soundAdapter.data.getOrNull(currentIndex) == null) {
-                        ToastUtils.show(mActivity, "已经是最后一首了")
+                        ToastUtils.showShort("已经是最后一首了")
                         return@Observer
                     }
                     musicPlayer.playNext()
@@ -294,12 +294,12 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
             // A null result is ignored.
             when (it) {
                 true -> {
-                    ToastHelper.showShort("收藏成功")
+                    ToastUtils.showShort("收藏成功")
                     soundAdapter.notifyDataSetChanged()
                 }
 
                 false -> {
-                    ToastHelper.showShort("取消收藏成功")
+                    ToastUtils.showShort("取消收藏成功")
                     soundAdapter.notifyDataSetChanged()
                 }
 
@@ -336,8 +336,8 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
                 loadData(false)
             }
             val header = MaterialHeader(context).apply {
-                ᛏ(true)
-                ᅓ(true)
+                setShowBezierWave(true)
+                setShowRing(true)
                 setPrimaryColors(Color.TRANSPARENT)
             }
             setRefreshHeader(header)
@@ -352,7 +352,7 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
         if (event == null) {
             return
         }
-        if (event.isBatteryChanging && event.status == 4) {
+        if (event.isBatteryChanging && event.status == BatteryManager.BATTERY_STATUS_CHARGING) {
             resetPlayState()
         }
     }

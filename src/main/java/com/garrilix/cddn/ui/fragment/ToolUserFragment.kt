@@ -23,8 +23,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
 
     private fun setupRecyclerViews() {
         //关于我们等
-        setupRecyclerView(
-            mDatabind.rvUser,
+        mDatabind.rvUser.setupRecyclerView(
             GridLayoutManager(context, 1),
             toolUserAdapter,
             false
@@ -42,7 +41,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
                 }
 
                 "检查更新" -> {
-                    mViewModel.requestNewVersion(AppVersion.getVersionCode().toString())
+                    mViewModel.requestNewVersion(AppVersion.versionCode().toString())
                 }
                 else -> {
                     WebViewActivity.start(
@@ -53,8 +52,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
 
         }
         //充电提示音等其他的
-        setupRecyclerView(
-            mDatabind.rvMore,
+        mDatabind.rvMore.setupRecyclerView(
             GridLayoutManager(context, 3),
             toolUserMoreAdapter, false
         )
@@ -92,9 +90,8 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
                 ToastUtils.showShort("当前已是最新版本")
             }
             if (it != null) {
-                // Any version code different from the installed one shows the dialog, older or
-                // newer.
-                if (it.version != AppVersion.getVersionCode()) {
+                // Only a newer version than the installed one shows the dialog.
+                if (it.version > AppVersion.versionCode()) {
                     UpdateDialog().show(this, it)
                 } else {
                     ToastUtils.showShort("当前已是最新版本")
@@ -111,14 +108,14 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
         mDatabind.viewModel = mViewModel
         mDatabind.click = UserLogOutHandler()
         // Pads the translucent area by the status bar height so content starts below it.
-        TranslucentHelper.applyTranslucent(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
+        TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, ScreenUtil.getStatusBarHeight(mActivity))
         setupRecyclerViews()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only when the view is created.
-        ScreenUtil.setStatusBarLight(mActivity)
+        ScreenUtil.setStatusBarTransparent(mActivity, true)
     }
 
     override fun onDestroyView() {

@@ -122,7 +122,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
                 control,
                 ListVideoPlayer.PlayerConfig(
                     index = position,
-                    playerView = mDatabind.playerView,
+                    textureView = mDatabind.playerView,
                     url = item.url
                 )
             ).apply {
@@ -183,9 +183,9 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
         if (boolean != null) {
             mViewModel.isPlaying.value = boolean
             if (boolean) {
-                ToastUtils.showToast("收藏成功")
+                ToastUtils.showShort("收藏成功")
             } else {
-                ToastUtils.showToast("取消收藏成功")
+                ToastUtils.showShort("取消收藏成功")
             }
             videoItem?.is_store = if (boolean) "1" else "0"
         }
@@ -205,7 +205,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
         fun showVideoTips() {
             if (!ClickUtils.canClick()) return
             XPopup.Builder(activity).asCustom(VideoTipsDialog(mActivity) {
-            }).ᚽ()
+            }).show()
         }
 
         fun togglePlay() {
@@ -215,13 +215,13 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
             if (App.isVip()) {
                 // VIP users pause or resume playback; other users only flip the view model's
                 // isMuted, where null counts as false.
-                val isPlaying = player?.getPlayer()?.isPlaying() ?: false
+                val isPlaying = player?.player?.isPlaying() ?: false
                 if (isPlaying) {
                     // 暂停
-                    player?.getPlayer()?.pause()
+                    player?.player?.pause()
                     mDatabind.playIcon.visibility = View.VISIBLE
                 } else {
-                    player?.getPlayer()?.play()
+                    player?.player?.play()
                     mDatabind.playIcon.visibility = View.GONE
                 }
             } else {
@@ -250,7 +250,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
                                 .asCustom(VideoDownloadDialog(mActivity) {
                                     // Does nothing if the fragment has stopped before the dialog
                                     // is confirmed.
-                                    if (isStopped) {
+                                    if (isPageDestroyed()) {
                                         return@VideoDownloadDialog
                                     }
                                     if (videoItem != null) {
@@ -265,7 +265,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
                                     AppConfig.putBoolean("KEY_BATTERY_VIDEO_ISLOOP", false)
                                     AppConfig.putString("KEY_BATTERY_CHARGE_ANIM_FILE", url)
                                 })
-                                .ᚽ()
+                                .show()
                         } else {
                             // Playback has not reached READY yet, so the failure toast is shown
                             // instead.
@@ -299,7 +299,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
             if (mViewModel.isPlaying.value != true) {
                 mViewModel.storeVideo(item)
             } else {
-                mViewModel.cancelStoreVideo(item)
+                mViewModel.quXiaoStoreVideo(item)
             }
         }
 
@@ -316,7 +316,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
             XPopup.Builder(activity).asCustom(VideoRingDialog(
                 mActivity,
                 url
-            ) { }).ᚽ()
+            ) { }).show()
         }
     }
 

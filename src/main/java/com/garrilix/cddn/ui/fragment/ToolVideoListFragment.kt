@@ -32,7 +32,7 @@ class ToolVideoListFragment :
     companion object {
         fun newInstance(
             videoType: String,
-            typeId: Int,
+            page: Int,
             position: Int,
             dataList: List<VideoTypeListBean.Result.Data.Data_2>,
             autoPlay: Boolean
@@ -44,7 +44,7 @@ class ToolVideoListFragment :
                 categoryId = videoType
                 videoList.addAll(dataList)
                 initialPosition = position
-                videoTypeId = typeId
+                videoTypeId = page
                 this.autoPlay = autoPlay
             }
         }
@@ -69,7 +69,7 @@ class ToolVideoListFragment :
     private fun handleListState(state: PageResult<VideoTypeListBean.Result.Data.Data_2>?) {
         // 保护性判断
 
-        if (isViewDestroyed() || state == null) return
+        if (isPageDestroyed() || state == null) return
 
         // On failure only the matching spinner is stopped; the data already shown stays as it is.
         if (!state.isSuccess) {
@@ -124,15 +124,15 @@ class ToolVideoListFragment :
         mDatabind.proxyClick = proxyClick
         // Filled in before the pager is built, because every detail page is given playerConfig.
         playerConfig.apply {
-            enabled = mode == 0
-            preloadIndices =
+            isEnabled = mode == 0
+            updatePreloadIndices(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(1)
-                else arrayOf(1, 2, -1)
-            videoType = categoryId
+                else arrayOf(1, 2, -1))
+            setVideoType(categoryId)
         }
         initRefreshLayout()
         initVideoListViewPager()
-        mViewModel.isCollected.value = !playerConfig.enabled
+        mViewModel.isCollected.value = !playerConfig.isEnabled
     }
 
     override fun onDestroy() {
@@ -189,7 +189,7 @@ class ToolVideoListFragment :
 
                         val isAtLast = position == size - 1 // 是否在最后一部
                         // Refresh is only possible on the first page, and only in mode 0.
-                        val isAtFirst = position == 0 && playerConfig.enabled // 第一部视频
+                        val isAtFirst = position == 0 && playerConfig.isEnabled // 第一部视频
                         mDatabind.refreshLayout.apply {
                             setEnableLoadMore(isAtLast)
                             setEnableRefresh(isAtFirst)
@@ -229,7 +229,7 @@ class ToolVideoListFragment :
         // handleListState stops it sooner when a result comes back.
         if (isRefresh) mDatabind.refreshLayout.finishRefresh(8000, false, null)
         else mDatabind.refreshLayout.finishLoadMore(8000, false, false)
-        mViewModel.loadVideoList(categoryId, pageSize, isRefresh)
+        mViewModel.getVideoTypeList(categoryId, pageSize, isRefresh)
 
     }
 
@@ -237,7 +237,7 @@ class ToolVideoListFragment :
     inner class ProxyClick {
 
         fun onBackClick() {
-            if (!ClickUtils.isFastClick(ProxyClick::class.java.name, 500)) return // 防抖动
+            if (!ClickUtils.canClick(ProxyClick::class.java.name, 500)) return // 防抖动
             mActivity.finish()
         }
     }

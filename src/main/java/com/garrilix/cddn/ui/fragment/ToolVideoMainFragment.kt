@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.garrilix.cddn.databinding.ToolFragmentVideoMainBinding
 import com.garrilix.cddn.viewmodel.ToolVideoMainViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.bindFragments
+import com.garrilix.mvvm.ext.initViewPager
 import com.garrilix.mvvm.ext.bindIndicator
 import unnamed.ScreenUtil
 import unnamed.TranslucentHelper
@@ -35,7 +35,7 @@ class ToolVideoMainFragment : BaseDbFragment<ToolVideoMainViewModel, ToolFragmen
         fragments.add(ToolVideoTypeFragment())
         titles.add("充电视频")
         titles.add("热门分类")
-        mDatabind.vpNews.bindFragments(this, fragments)
+        mDatabind.vpNews.initViewPager(this, fragments)
         mDatabind.magicIndicator.bindIndicator(mDatabind.vpNews, titles, true, 3)
         // 默认显示第二页（热门分类，index 1）
         mDatabind.vpNews.setCurrentItem(1)

@@ -46,7 +46,7 @@ class ToolVideoTypeFragment : BaseDbFragment<VideoTypeViewModel, ToolFragmentVid
 
         activity?.let {
             val height = ScreenUtil.getStatusBarHeight(it)
-            TranslucentHelper.fitView(mDatabind.flTranslucent, height)
+            TranslucentHelper.applyTopPadding(mDatabind.flTranslucent, height)
         }
 
 
@@ -62,7 +62,7 @@ class ToolVideoTypeFragment : BaseDbFragment<VideoTypeViewModel, ToolFragmentVid
 
     override fun onResume() {
         super.onResume()
-        ScreenUtil.setStatusBar(activity)
+        ScreenUtil.setStatusBarTransparent(activity)
     }
 
 
@@ -91,11 +91,11 @@ class ToolVideoTypeFragment : BaseDbFragment<VideoTypeViewModel, ToolFragmentVid
     inner class ProxyClick {
 
         fun showVideoTips() {
-            if (!ClickUtils.isValidClick()) {
+            if (!ClickUtils.canClick()) {
                 return
             }
             val xPopup = XPopup.Builder(activity)
-            val videoTipsDialog = VideoTipsDialog(mActivity, onConfirmClick = {
+            val videoTipsDialog = VideoTipsDialog(mActivity, confirmCallback = {
 
             })
             xPopup.asCustom(videoTipsDialog)

@@ -10,7 +10,7 @@ import com.garrilix.cddn.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.cddn.viewmodel.VideoTypeListViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.handlePageResult
-import com.garrilix.mvvm.ext.setupRecycler
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.scwang.smart.refresh.header.MaterialHeader
 import unnamed.ScreenUtil
@@ -67,10 +67,10 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
     }
 
     private fun initRecyclerView() {
-        mDatabind.rvVideo.setupRecycler(
+        mDatabind.rvVideo.setupRecyclerView(
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL),
             adapter,
-            isDivider = false
+            divider = false
         )
         adapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
@@ -78,7 +78,7 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
 
     override fun onResume() {
         super.onResume()
-        ScreenUtil.setStatusBar(mActivity)
+        ScreenUtil.setStatusBarTransparent(mActivity)
         // Requests the first page again whenever the list is still empty on return, for example
         // after a load that brought nothing.
         if (adapter.data.isEmpty()) {
@@ -109,8 +109,8 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Passes a copy of the loaded items with the page and tapped position, so the opened list
         // starts at that item without sharing this adapter's list.
-        val fragment = ToolVideoListFragment.newInstance(typeId, currentPage, position, this.adapter.data.toMutableList(), isCollect = false)
-        BaseReplaceFragmentActivity.start(fragment, mActivity)
+        val fragment = ToolVideoListFragment.newInstance(typeId, currentPage, position, this.adapter.data.toMutableList(), autoPlay = false)
+        BaseReplaceFragmentActivity.startFragment(fragment, mActivity)
         if (GlobalMusicPlayer.isPlaying()) {
             GlobalMusicPlayer.pause()
         }

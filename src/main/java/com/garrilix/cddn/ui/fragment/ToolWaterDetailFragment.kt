@@ -41,7 +41,7 @@ class ToolWaterDetailFragment : BaseDbFragment<ToolWaterDetailViewModel,ToolFrag
                 drinkWaterCount = AppConfig.getString("SELECT_DRINK_WATER", "50")
             )
             try {
-                DatabaseManager.database.getDao().insert(drinkRecord)
+                DatabaseManager.getDatabase().getWaterDao().insert(drinkRecord)
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -81,9 +81,9 @@ class ToolWaterDetailFragment : BaseDbFragment<ToolWaterDetailViewModel,ToolFrag
 
 
         mDatabind.bubbleSeekBar.setOnProgressChangedListener(
-            object : BubbleSeekBar.u1405() {
+            object : BubbleSeekBar.OnProgressChangedListenerAdapter() {
 
-                override fun ᵎ(
+                override fun onProgressChanged(
                     bubbleSeekBar: BubbleSeekBar,
                     progress: Int,
                     progressFloat: Float,
@@ -186,7 +186,7 @@ class ToolWaterDetailFragment : BaseDbFragment<ToolWaterDetailViewModel,ToolFrag
         }
 
         fun onChangeDrinkClick(){
-            BaseReplaceFragmentActivity.replaceFragment(ToolChangeDrinkFragment(),activity)
+            BaseReplaceFragmentActivity.startFragment(ToolChangeDrinkFragment(),activity)
         }
 
         fun onSelectDrinkClick(){

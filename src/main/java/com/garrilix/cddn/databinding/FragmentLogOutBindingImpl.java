@@ -1,0 +1,104 @@
+package com.garrilix.cddn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.garrilix.cddn.BR;
+import com.garrilix.cddn.R;
+
+public class FragmentLogOutBindingImpl extends FragmentLogOutBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sIncludes.setIncludes(0, new String[] {"tool_title_bar"}, new int[] {3}, new int[] {com.example.library_mvvm.R.layout.tool_title_bar});
+    sViewsWithIds.put(R.id.webView, 4);
+  }
+
+  private boolean dirty = true;
+
+  public FragmentLogOutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentLogOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.CheckBox) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (com.example.library_mvvm.databinding.ToolTitleBarBinding) bindings[3]
+        , (com.garrilix.common.webview.JLWebView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
+    this.agreeBox.setTag(null);
+    this.clearUserTv.setTag(null);
+    setContainedBinding(this.titleBarLayout);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirty = true;
+    }
+    titleBarLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirty || titleBarLayout.hasPendingBindings();
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((com.garrilix.cddn.viewmodel.LogOutViewModel) variable);
+    }
+    else if (BR.proxy == variableId) {
+      setProxy((com.garrilix.cddn.ui.fragment.LogOutFragment.ProxyClick) variable);
+    }
+    else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.garrilix.cddn.viewmodel.LogOutViewModel viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
+  }
+
+  @Override
+  public void setProxy(@Nullable com.garrilix.cddn.ui.fragment.LogOutFragment.ProxyClick proxy) {
+    this.mProxy = proxy;
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId != BR._all) {
+      return false;
+    }
+    synchronized (this) {
+      dirty = true;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      dirty = false;
+    }
+    final com.garrilix.cddn.ui.fragment.LogOutFragment.ProxyClick proxy = mProxy;
+    agreeBox.setOnClickListener(proxy == null ? null : v -> proxy.toggleAgreement());
+    clearUserTv.setOnClickListener(proxy == null ? null : v -> proxy.toClearUser());
+    executeBindingsOn(titleBarLayout);
+  }
+}

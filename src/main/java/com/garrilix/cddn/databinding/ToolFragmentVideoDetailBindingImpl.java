@@ -1,0 +1,120 @@
+package com.garrilix.cddn.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.garrilix.cddn.BR;
+import com.garrilix.cddn.R;
+
+public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.playerView, 8);
+    sViewsWithIds.put(R.id.coverImage, 9);
+    sViewsWithIds.put(R.id.playIcon, 10);
+    sViewsWithIds.put(R.id.vipTag, 11);
+  }
+
+  private boolean dirty = true;
+
+  public ToolFragmentVideoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private ToolFragmentVideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.TextView) bindings[5]
+        , (android.view.View) bindings[1]
+        , (android.widget.ImageView) bindings[10]
+        , (android.view.TextureView) bindings[8]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[11]);
+    ((View) bindings[0]).setTag(null);
+    this.overlayView.setTag(null);
+    this.collectBtn.setTag(null);
+    this.soundBtn.setTag(null);
+    this.shareBtn.setTag(null);
+    this.downloadBtn.setTag(null);
+    this.tipsBtn.setTag(null);
+    this.closeBtn.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirty = true;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirty;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((com.garrilix.cddn.viewmodel.ToolVideoDetailViewModel) variable);
+    }
+    else if (BR.click == variableId) {
+      setClick((com.garrilix.cddn.ui.fragment.ToolVideoDetailFragment.ProxyClick) variable);
+    }
+    else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.garrilix.cddn.viewmodel.ToolVideoDetailViewModel viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
+  }
+
+  @Override
+  public void setClick(@Nullable com.garrilix.cddn.ui.fragment.ToolVideoDetailFragment.ProxyClick click) {
+    this.mClick = click;
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId != BR._all) {
+      return false;
+    }
+    synchronized (this) {
+      dirty = true;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      dirty = false;
+    }
+    final com.garrilix.cddn.ui.fragment.ToolVideoDetailFragment.ProxyClick click = mClick;
+    overlayView.setOnClickListener(click == null ? null : v -> click.togglePlay());
+    collectBtn.setOnClickListener(click == null ? null : v -> click.toggleCollect());
+    soundBtn.setOnClickListener(click == null ? null : v -> click.toggleSound());
+    shareBtn.setOnClickListener(click == null ? null : v -> click.setRing());
+    downloadBtn.setOnClickListener(click == null ? null : v -> click.setChargeVideo());
+    tipsBtn.setOnClickListener(click == null ? null : v -> click.showVideoTips());
+    closeBtn.setOnClickListener(click == null ? null : v -> click.close());
+  }
+}
