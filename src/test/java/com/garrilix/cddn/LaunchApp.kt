@@ -10,12 +10,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import server.ReplacementServer
 
 /** The README's start command: launches the manifest's LAUNCHER activity and prints what it shows. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchApp {
     @Test
     fun launch() {
+        val server = ReplacementServer.start(0, "stubs/server/data")
+        System.setProperty("api.base.url", server.baseUrl())
         val ctx = RuntimeEnvironment.getApplication()
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.packageName)
@@ -26,6 +29,7 @@ class LaunchApp {
         repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         println("== launched ${info.name}")
         dump(activity.window.decorView, 0)
+        server.stop()
     }
 
     private fun dump(v: View, depth: Int) {

@@ -16,8 +16,13 @@ class MusicService : Service() {
     private var player: MediaPlayerHolder? = null
 
     inner class MusicBinder : Binder() {
+        /** The prompt playing now, if any. */
+        var currentUrl: String? = null
+            private set
+
         fun play(url: String) {
             stopPlaying()
+            currentUrl = url
             player = MediaPlayerHolder.create(this@MusicService).apply {
                 setMediaUrl(url)
                 prepare()
@@ -28,6 +33,7 @@ class MusicService : Service() {
         fun stopPlaying() {
             player?.release()
             player = null
+            currentUrl = null
         }
     }
 
