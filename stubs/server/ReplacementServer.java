@@ -235,9 +235,9 @@ public class ReplacementServer {
     return map;
   }
 
-  /** One second of silence, 8 kHz 8-bit mono WAV. */
+  /** Twenty seconds of silence, 8 kHz 8-bit mono WAV. */
   private static byte[] silence() {
-    int samples = 8000;
+    int samples = 8000 * 20;
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     writeAscii(out, "RIFF");
     writeInt(out, 36 + samples);

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * The Application: the pages reach it as [App.mApp] or [App.instance], and the shared state of the
@@ -18,6 +20,8 @@ class App : Application() {
         super.onCreate()
         mApp = this
         registerActivityLifecycleCallbacks(AppManager.getInstance())
+        // Lists that load more pages show the classic footer while they load.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     companion object {

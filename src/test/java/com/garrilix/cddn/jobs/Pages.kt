@@ -22,7 +22,7 @@ fun <F : Fragment> openPage(fragment: F): F {
 }
 
 fun idle() {
-    repeat(5) { ShadowLooper.idleMainLooper() }
+    repeat(5) { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) }
 }
 
 /** Every view of [root]'s tree of type [T]. */
@@ -41,4 +41,13 @@ fun View.clickText(text: String) {
 /** Forgets the view model factory's cached Application, so each test's pages get its own. */
 fun resetViewModelFactory() {
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/** Runs [block] on another thread, as the app reads its databases, and returns its result. */
+fun <T> offMain(block: () -> T): T {
+    var result: Result<T>? = null
+    val thread = Thread { result = runCatching(block) }
+    thread.start()
+    thread.join()
+    return result!!.getOrThrow()
 }

@@ -77,10 +77,10 @@ object GlobalMusicPlayer:Player.Listener {
     }
 
     /**
-     * The flag value is ignored; every completion moves to the next track.
+     * A finished track moves to the next one.
      */
     private fun onPlaybackCompleted(completedState:Boolean) {
-        playNext()
+        if (completedState) playNext()
     }
 
     private fun updateBar(barTv: TextView, barIv: ImageView,barPlayIv:ImageView, playing: Boolean?) {

@@ -139,8 +139,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
                 // Maps the bar fraction onto the track length: progress 50 of max 100 on a 200 000
                 // ms track gives 100 000 ms, shown as "01:40". Playback itself only moves when the
                 // drag ends.
-                mViewModel.duration.value = ((progress * 1f / totalProgress) * duration).toLong().formatTime()
-                mViewModel.position.value = duration.formatTime()
+                mViewModel.position.value = ((progress * 1f / totalProgress) * duration).toLong().formatTime()
+                mViewModel.duration.value = duration.formatTime()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -210,10 +210,11 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
         mViewModel.title.value = data.title
         val position = GlobalMusicPlayer.getCurrentPosition()
         val duration = GlobalMusicPlayer.getDuration()
-        mViewModel.duration.value = position.formatTime()
-        mViewModel.position.value = duration.formatTime()
+        mViewModel.duration.value = duration.formatTime()
+        mViewModel.position.value = position.formatTime()
         // Multiplies before dividing to keep integer precision: 30 000 of 120 000 ms gives 25.
-        val p = (position * 100 / duration).toInt()
+        // Before the track has loaded its duration is 0, and the progress is 0.
+        val p = if (duration > 0) (position * 100 / duration).toInt() else 0
         mViewModel.progress.value = p
         ImageLoader.load(App.instance, data.imgurl, mDatabind.iconIv)
     }
@@ -221,9 +222,9 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
     private fun updateProgressUi() {
         val position = GlobalMusicPlayer.getCurrentPosition()
         val duration = GlobalMusicPlayer.getDuration()
-        mViewModel.duration.value = position.formatTime()
-        mViewModel.position.value = duration.formatTime()
-        val p = (position * 100 / duration).toInt()
+        mViewModel.duration.value = duration.formatTime()
+        mViewModel.position.value = position.formatTime()
+        val p = if (duration > 0) (position * 100 / duration).toInt() else 0
         mViewModel.progress.value = p
     }
 }

@@ -1,0 +1,127 @@
+package com.garrilix.cddn.jobs
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.cddn.MainActivity
+import com.garrilix.cddn.R
+import com.garrilix.cddn.player.music.GlobalMusicPlayer
+import com.garrilix.cddn.ui.adapter.ToolNewMusicAdapter
+import com.garrilix.cddn.ui.fragment.ToolMusicPlayFragment
+import com.garrilix.cddn.ui.fragment.ToolSoundTypeListFragment
+import com.garrilix.common.app.appViewModel
+import com.garrilix.common.network.ServerRule
+import com.garrilix.common.network.waitUntil
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppConfig
+import unnamed.SoundListRepository
+
+@RunWith(RobolectricTestRunner::class)
+class SoundsTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    /** The sound tab with its first category's list loaded. */
+    private fun soundTab(): Pair<MainActivity, ToolSoundTypeListFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        appViewModel.selectedTab.value = 1
+        var list: ToolSoundTypeListFragment? = null
+        waitUntil {
+            list = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ToolSoundTypeListFragment>().firstOrNull()
+            list?.view?.findViewById<RecyclerView>(R.id.rvSound)?.adapter?.itemCount ?: 0 > 0
+        }
+        return activity to list!!
+    }
+
+    private fun ToolSoundTypeListFragment.adapter() = requireView().findViewById<RecyclerView>(R.id.rvSound).adapter as ToolNewMusicAdapter
+
+    private fun ToolSoundTypeListFragment.clickRow(position: Int, childId: Int? = null) {
+        val rv = requireView().findViewById<RecyclerView>(R.id.rvSound)
+        rv.scrollToPosition(position)
+        idle()
+        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (childId == null) row else row.findViewById(childId)).performClick()
+        idle()
+    }
+
+    @Test
+    fun categoriesFromTheServerPageTheirSounds() {
+        val (activity, list) = soundTab()
+        assertTrue(activity.window.decorView.texts().containsAll(listOf("热门", "可爱", "搞笑")))
+        assertEquals(12, list.adapter().data.size)
+        list.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitUntil { list.adapter().data.size == 14 }
+        assertEquals("s14", list.adapter().data.last().id)
+    }
+
+    @Test
+    fun miniPlayerPlaysShowsTheSoundAndOpensTheFullPlayer() {
+        val (activity, list) = soundTab()
+        list.clickRow(0)
+        val first = list.adapter().data[0]
+        assertEquals(first, GlobalMusicPlayer.getCurrentSound())
+        assertTrue(first.isPlay)
+        val bar = activity.window.decorView
+        assertTrue(bar.texts().contains(first.title))
+
+        bar.findViewById<ImageView>(R.id.barNextIv).performClick()
+        idle()
+        assertTrue(list.adapter().data.indexOf(GlobalMusicPlayer.getCurrentSound()) >= 1)
+
+        bar.findViewById<android.view.View>(R.id.barLay).performClick()
+        idle()
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(BaseReplaceFragmentActivity::class.java.name, player.component!!.className)
+        val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, player).setup().get()
+        idle()
+        val fragment = page.supportFragmentManager.fragments.single() as ToolMusicPlayFragment
+        assertTrue(fragment.requireView().texts().contains(GlobalMusicPlayer.getCurrentSound()!!.title))
+    }
+
+    @Test
+    fun soundSetAsChargingPromptIsStoredForTheEvents() {
+        val (activity, list) = soundTab()
+        val sound = list.adapter().data[2]
+        list.clickRow(2, R.id.ivSetSound)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<android.view.View>(R.id.connectTv).performClick()
+        dialog.findViewById<android.view.View>(R.id.fullTv).performClick()
+        dialog.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitUntil { offMain { SoundListRepository.getSoundListByType(0x100) }.isNotEmpty() }
+        assertEquals(sound.audiourl, AppConfig.getString("BATTERY_CHARGING_CONNECT_VOICE"))
+        assertEquals("", AppConfig.getString("BATTERY_CHARGING_DISCONNECT_VOICE"))
+        assertEquals(listOf(sound.id), offMain { SoundListRepository.getSoundListByType(0x1) }.map { it.id })
+        assertTrue(offMain { SoundListRepository.getSoundListByType(0x10) }.isEmpty())
+        assertEquals("已设置成功", ShadowToast.getTextOfLatestToast())
+        activity.finish()
+    }
+
+    @Test
+    fun moreMenuLikesAndUnlikesASound() {
+        val (_, list) = soundTab()
+        val sound = list.adapter().data[0]
+        list.clickRow(0, R.id.ivMore)
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<android.view.View>(R.id.llSetFavorite).performClick()
+        waitUntil { sound.is_store() == "1" }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
+        list.clickRow(0, R.id.ivMore)
+        val menu = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(menu.texts().contains("已喜欢"))
+        menu.findViewById<android.view.View>(R.id.llSetFavorite).performClick()
+        waitUntil { sound.is_store() == "0" }
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast())
+    }
+}
