@@ -175,12 +175,16 @@ public class ReplacementServer {
     return items;
   }
 
-  /** The feed ("0" or no id) holds every video; a category its own. */
+  /** A category's videos; any other id is the feed, which holds every video. */
   private JsonArray videoList(String id) {
+    boolean category = false;
+    for (JsonElement col : videos.getAsJsonObject("types").getAsJsonArray("cols")) {
+      category |= col.getAsJsonObject().get("targetid").getAsString().equals(id);
+    }
     JsonArray items = new JsonArray();
     for (JsonElement video : videos.getAsJsonArray("videos")) {
       JsonObject item = video.getAsJsonObject();
-      if (id == null || id.isEmpty() || "0".equals(id) || item.get("type").getAsString().equals(id)) {
+      if (!category || item.get("type").getAsString().equals(id)) {
         items.add(marked(item, "1"));
       }
     }

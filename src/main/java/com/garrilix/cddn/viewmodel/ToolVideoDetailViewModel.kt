@@ -32,7 +32,7 @@ class ToolVideoDetailViewModel : BaseViewModel() {
     private var isStoring = false
 
     /**
-     * Next page to request. getVideoTypeList never resets it, even when isRefresh is true.
+     * Next page to request; a refresh starts again from the first page.
      */
     var page: Int = 0 // 当前页码
     private val gson = Gson()
@@ -46,6 +46,7 @@ class ToolVideoDetailViewModel : BaseViewModel() {
         // Drops calls while a request is pending; the flag clears on success or failure.
         if (isLoading) return
         isLoading = true
+        if (isRefresh) page = 0
 
         ApiClient.request(this).getVideoTypeList(
             id, page.toString(), ps,

@@ -46,7 +46,7 @@ public class MediaPlayerHolder {
   }
 
   public static synchronized void clearPool() {
-    for (MediaPlayerHolder holder : pool) holder.release();
+    for (MediaPlayerHolder holder : new ArrayList<>(pool)) holder.release();
     pool.clear();
   }
 

@@ -10,6 +10,9 @@ class ServerRule : ExternalResource() {
     lateinit var server: ReplacementServer
 
     override fun before() {
+        // The click throttle remembers clicks across tests, whose clocks start over.
+        (com.garrilix.common.utils.ClickUtils::class.java.getDeclaredField("lastClicks").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         server = ReplacementServer.start(0, "stubs/server/data")
         System.setProperty("api.base.url", server.baseUrl())
     }

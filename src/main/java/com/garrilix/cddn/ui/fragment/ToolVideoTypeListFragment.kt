@@ -96,9 +96,9 @@ class ToolVideoTypeListFragment : BaseDbFragment<VideoTypeListViewModel, ToolFra
 
     private fun loadVideo(isFirstPage: Boolean) {
         if (isFirstPage) {
-            mDatabind.refreshLayout.autoRefresh(8000)
-        } else {
             mDatabind.refreshLayout.finishRefresh(8000)
+        } else {
+            mDatabind.refreshLayout.finishLoadMore(8000)
         }
         // Only the first page is forced; load-more requests keep the same type and a page size of
         // 20.

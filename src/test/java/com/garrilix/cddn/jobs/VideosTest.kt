@@ -1,0 +1,163 @@
+package com.garrilix.cddn.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.garrilix.cddn.MainActivity
+import com.garrilix.cddn.R
+import com.garrilix.cddn.ui.adapter.ToolVideoTypeListAdapter
+import com.garrilix.cddn.ui.adapter.VideoListFragmentAdapter
+import com.garrilix.cddn.ui.fragment.ToolChargeVideoFragment
+import com.garrilix.cddn.ui.fragment.ToolFavoriteVideoFragment
+import com.garrilix.cddn.ui.fragment.ToolVideoDetailFragment
+import com.garrilix.cddn.ui.fragment.ToolVideoListFragment
+import com.garrilix.common.app.appState
+import com.garrilix.common.app.appViewModel
+import com.garrilix.common.model.callshow.VideoTypeListBean
+import com.garrilix.common.network.ServerRule
+import com.garrilix.common.network.waitUntil
+import com.garrilix.common.network.next
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import unnamed.AppConfig
+import unnamed.ChargeVideoRepository
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VideosTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    private fun videoTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        appViewModel.selectedTab.value = 2
+        idle()
+        return activity
+    }
+
+    private fun MainActivity.pages() = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+    private fun feedPager(list: ToolVideoListFragment) = list.requireView().findViewById<ViewPager2>(R.id.viewPager)
+
+    private fun currentDetail(list: ToolVideoListFragment): ToolVideoDetailFragment {
+        idle()
+        return list.childFragmentManager.fragments.filterIsInstance<ToolVideoDetailFragment>().first { it.isResumed }
+    }
+
+    @Test
+    fun feedPagesVideosAndTogglesMuteAndLike() {
+        val activity = videoTab()
+        val feed = activity.pages().filterIsInstance<ToolVideoListFragment>().single()
+        waitUntil { (feedPager(feed).adapter?.itemCount ?: 0) == 10 }
+        val detail = currentDetail(feed)
+        detail.requireView().findViewById<android.view.View>(R.id.soundBtn).performClick()
+        idle()
+        assertEquals(true, appState().isMuted.value)
+        assertTrue(detail.requireView().findViewById<android.view.View>(R.id.soundBtn).isSelected)
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        detail.requireView().findViewById<android.view.View>(R.id.collectBtn).performClick()
+        waitUntil { detail.requireView().findViewById<android.view.View>(R.id.collectBtn).isSelected }
+        val liked = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        assertEquals("收藏成功", liked)
+    }
+
+    @Test
+    fun categoryGridOpensTheFeedAtTheTappedVideo() {
+        val activity = videoTab()
+        val main = activity.supportFragmentManager.findFragmentByTag("tab2")!!
+        main.requireView().findViewById<ViewPager2>(R.id.vpNews).currentItem = 1
+        var grid: RecyclerView? = null
+        waitUntil {
+            grid = main.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rvVideo) }.firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            grid != null
+        }
+        assertTrue(activity.window.decorView.texts().containsAll(listOf("炫酷", "唯美")))
+        val items = (grid!!.adapter as ToolVideoTypeListAdapter).data
+        assertTrue(items.all { it.id in listOf("v1", "v3", "v5", "v7", "v9") })
+        grid!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, opened).setup().get()
+        idle()
+        val list = page.supportFragmentManager.fragments.filterIsInstance<ToolVideoListFragment>().single()
+        assertEquals(2, feedPager(list).currentItem)
+        assertEquals(items.size, feedPager(list).adapter!!.itemCount)
+    }
+
+    private fun feedOf(activity: MainActivity) = activity.pages().filterIsInstance<ToolVideoListFragment>().single()
+
+    @Test
+    fun videoSetAsChargingAnimationIsMarkedInTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val activity = videoTab()
+        val feed = feedOf(activity)
+        waitUntil { (feedPager(feed).adapter?.itemCount ?: 0) > 0 }
+        val detail = currentDetail(feed)
+        detail.requireView().findViewById<android.view.View>(R.id.downloadBtn).performClick()
+        waitUntil { AppConfig.getString("KEY_BATTERY_CHARGE_ANIM_FILE", "").isNotEmpty() }
+        val url = AppConfig.getString("KEY_BATTERY_CHARGE_ANIM_FILE", "")
+        assertTrue(url.endsWith("media/v1.mp4"))
+        assertFalse(AppConfig.getBoolean("KEY_BATTERY_VIDEO_ISLOOP", true))
+
+        val kept = VideoTypeListBean.Result.Data.Data_2().apply { id = "v1"; this.url = url; nm = "星河流光" }
+        offMain { ChargeVideoRepository.cache(kept) }
+        val gallery = openPage(ToolChargeVideoFragment())
+        waitUntil { (gallery.requireView().findViewById<RecyclerView>(R.id.rvVideo).adapter?.itemCount ?: 0) == 1 }
+        val shown = (gallery.requireView().findViewById<RecyclerView>(R.id.rvVideo).adapter as ToolVideoTypeListAdapter).data.single()
+        assertTrue(shown.selected)
+    }
+
+    @Test
+    fun emptyGallerySendsTheUserToTheVideoTab() {
+        val gallery = openPage(ToolChargeVideoFragment())
+        waitUntil { gallery.view?.findViewById<android.view.View>(R.id.emptyAction) != null }
+        gallery.requireView().findViewById<android.view.View>(R.id.emptyAction).performClick()
+        assertEquals(2, appViewModel.selectedTab.value)
+        assertTrue(gallery.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun ringtonePageClosesItsDialog() {
+        val activity = videoTab()
+        val feed = feedOf(activity)
+        waitUntil { (feedPager(feed).adapter?.itemCount ?: 0) > 0 }
+        currentDetail(feed).requireView().findViewById<android.view.View>(R.id.shareBtn).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val web = dialog.window!!.decorView.all<android.webkit.WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("page/ring.html?id=v1"))
+        (shadowOf(web).getJavascriptInterface("KuYinExt") as unnamed.JsBridge).close()
+        idle()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun likedVideosOpenTheFeed() {
+        val liked = VideoTypeListBean.Result.Data.Data_2().apply { id = "v4"; url = "u4"; nm = "赛博闪电" }
+        val vm = com.garrilix.cddn.viewmodel.ToolVideoDetailViewModel()
+        vm.isLiked.next { vm.storeVideo(liked) }
+        val page = openPage(ToolFavoriteVideoFragment())
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.rvVideo)
+        waitUntil { (rv.adapter?.itemCount ?: 0) == 1 }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val opened = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(BaseReplaceFragmentActivity::class.java.name, opened.component!!.className)
+    }
+}
