@@ -60,12 +60,13 @@ class ToolChangeDrinkFragment:BaseDbFragment<ToolChangeDrinkViewModel, ToolFragm
             changeDrinkAdapter.data.forEach {
                 it.isSelect = false
             }
-            // The name is saved as soon as the item is tapped, before an amount is chosen, so it
-            // stays saved even if the dialog is dismissed.
+            // The drink and its usual amount are saved as soon as the item is tapped, so they stay
+            // saved even if the dialog is dismissed.
             AppConfig.putString(
                 "SELECT_DRINK_DRINKS_NAME",
                 changeDrinkAdapter.data[position].dwName
             )
+            AppConfig.putString("SELECT_DRINK_WATER", changeDrinkAdapter.data[position].dwCount.toString())
             changeDrinkAdapter.data[position].isSelect = true
             changeDrinkAdapter.notifyDataSetChanged()
             showWaterDialog(changeDrinkAdapter.data[position], position)

@@ -66,6 +66,7 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.lifecycleOwner = this
+        mDatabind.click = this
         dwNotifyAdapter.run {
             addChildClickViewIds(R.id.timeTv, R.id.switchIv)
             // Tapping a row opens the time dialog in edit mode for that row.

@@ -123,11 +123,18 @@ class ToolDWRecordFragment : BaseDbFragment<ToolDWRecordViewModel, ToolFragmentD
                 val todayString: String = DateChecker.format(Date(), DateChecker.DATE_PATTERN)
                 var sumValue = 0
                 DatabaseManager.getDatabase().getWaterDao().getAll().let {
-                    // The chart is only refilled when the table holds exactly seven rows, one per
-                    // slot; otherwise the counts, labels and zero sum from before are shown.
-                    if (!it.isNullOrEmpty() && dwCounts.size == it.size) {
-                        // Rows map to slots in the order the query returns them.
-                        it.forEachIndexed { index, userDrink ->
+                    // The slots are the last seven days, oldest first; a day without drinks shows 0.
+                    val slotDays = List(dwCounts.size) { Date(System.currentTimeMillis() - (dwCounts.size - 1 - it) * 86_400_000L) }
+                    slotDays.forEachIndexed { index, day ->
+                        dwCounts[index] = 0
+                        weekLabels[index] = DateChecker.getTodayWeek(day, false)
+                    }
+                    val slotDates = slotDays.map { DateChecker.format(it, DateChecker.DATE_PATTERN) }
+                    run {
+                        // Each day's row goes to that day's slot.
+                        it.forEach { userDrink ->
+                            val index = slotDates.indexOf(DateChecker.format(userDrink.time, DateChecker.DATE_PATTERN))
+                            if (index < 0) return@forEach
                             sumValue = sumValue + userDrink.drinkWaterCount.toInt()
                             dwCounts[index] = userDrink.drinkWaterCount.toInt()
                             val userDrinkTimeString =

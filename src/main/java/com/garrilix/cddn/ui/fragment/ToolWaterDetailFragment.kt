@@ -89,8 +89,8 @@ class ToolWaterDetailFragment : BaseDbFragment<ToolWaterDetailViewModel,ToolFrag
                     progressFloat: Float,
                     fromUser: Boolean
                 ) {
-                    // Integer division first, so the value snaps down to a whole hundred
-                    val water = (ceil((progress/100).toDouble())*100).toInt()
+                    // Rounds up to a whole hundred, and the goal is never below 100 ml
+                    val water = (ceil(progress / 100.0) * 100).toInt().coerceAtLeast(100)
                     mViewModel.title.value = water.toString()
                     mViewModel.subtitle.value = "${water}ml"
                     mViewModel.amount.value = "/${water}ml"
