@@ -1,0 +1,74 @@
+package com.garrilix.cddn.jobs
+
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.cddn.MainActivity
+import com.garrilix.cddn.R
+import com.garrilix.cddn.music.GlobalMusicPlayerHuaWei
+import com.garrilix.cddn.ui.adapter.ToolMainBottomMusicAdapter
+import com.garrilix.cddn.ui.fragment.ToolDecideJsInterface
+import com.garrilix.cddn.ui.fragment.ToolMusicPlayHuaWeiFragment
+import com.garrilix.cddn.viewmodel.ToolMusicPlayHuaWeiViewModel
+import com.garrilix.common.app.appViewModel
+import com.garrilix.common.network.ServerRule
+import com.garrilix.common.network.waitUntil
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MusicAndDecideTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    @Test
+    fun musicGridOpensItsPlayerAndATimedModeEndsPlayback() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        appViewModel.selectedTab.value = 3
+        val grid = activity.findViewById<RecyclerView>(R.id.rvBottomMusic)
+        waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        val items = (grid.adapter as ToolMainBottomMusicAdapter).data
+        assertEquals(listOf("精选", "入门", "进阶"), items.filter { it.itemType == 0 }.map { it.level })
+        assertEquals(12, items.size)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        val player = page.supportFragmentManager.fragments.filterIsInstance<ToolMusicPlayHuaWeiFragment>().single()
+        assertEquals(items[1].mb3, GlobalMusicPlayerHuaWei.getCurrentMusic()!!.musicUrl)
+        assertTrue(player.requireView().texts().contains(items[1].mb3Txt1))
+
+        player.requireView().findViewById<android.view.View>(R.id.iconView).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().window!!.decorView.run { clickText("30分钟"); clickText("确定") }
+        val vm = androidx.lifecycle.ViewModelProvider(player)[ToolMusicPlayHuaWeiViewModel::class.java]
+        assertEquals(true, vm.isFavorite.value)
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
+        assertEquals("10:00", vm.currentTime.value)
+        ShadowLooper.idleMainLooper(21, TimeUnit.MINUTES)
+        assertFalse(GlobalMusicPlayerHuaWei.isPlaying())
+        assertEquals(false, vm.isFavorite.value)
+    }
+
+    @Test
+    fun decidePageLoadsWithItsBridge() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        appViewModel.selectedTab.value = 5
+        idle()
+        val web = activity.findViewById<WebView>(R.id.webView)
+        assertEquals("file:///android_asset/h5/index.html", shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("android") as ToolDecideJsInterface
+        assertEquals("com.garrilix.cddn", bridge.getAppId())
+        assertEquals("1.0.0", bridge.getVersion())
+    }
+}
