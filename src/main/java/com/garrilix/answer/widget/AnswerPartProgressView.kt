@@ -18,7 +18,7 @@ import com.garrilix.common.utils.DisplayUtils
 class AnswerPartProgressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle
 ) : AppCompatSeekBar(context, attrs, defStyleAttr) {
     private val strokeColor: Int = Color.parseColor("#843219")
     private val fillColor: Int = Color.WHITE

@@ -19,7 +19,7 @@ public class TextProgressBar extends ProgressBar {
     private TextPaint textPaint;
     private Rect textBounds;
     private int fillColor;
-    private int strokeWidth;
+    private float strokeWidth;
     private String text;
     private int textColor;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.cddn.R
 import com.garrilix.common.model.walk.ToolMainMusicModel
 import unnamed.ImageLoader
-import unnamed.SizeUtil
+import com.garrilix.common.utils.DisplayUtils
 
 /** The music grid: a level's header (itemType 0) over its tracks (1). */
 class ToolMainBottomMusicAdapter : BaseMultiItemQuickAdapter<ToolMainMusicModel.Result.Ylist, BaseViewHolder>() {
@@ -20,7 +20,7 @@ class ToolMainBottomMusicAdapter : BaseMultiItemQuickAdapter<ToolMainMusicModel.
             holder.setText(R.id.tvLevel, item.level)
         } else {
             holder.setText(R.id.tvMusicName, item.mb3Txt1)
-            ImageLoader.loadRounded(context, item.mb3Img1, holder.getView<ImageView>(R.id.ivMusicCover), SizeUtil.dp(8))
+            ImageLoader.loadRounded(context, item.mb3Img1, holder.getView<ImageView>(R.id.ivMusicCover), DisplayUtils.dpToPx(context, 8f).toInt())
         }
     }
 }

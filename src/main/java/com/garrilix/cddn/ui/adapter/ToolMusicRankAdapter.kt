@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.cddn.R
 import com.garrilix.common.model.callshow.ToolMusicRankModel
 import unnamed.ImageLoader
-import unnamed.SizeUtil
+import com.garrilix.common.utils.DisplayUtils
 
 /**
  * 排行榜
@@ -20,7 +20,7 @@ class ToolMusicRankAdapter : BaseQuickAdapter<ToolMusicRankModel.Result.D.Data, 
     override fun convert(holder: BaseViewHolder, item: ToolMusicRankModel.Result.D.Data) {
         holder.setText(R.id.itemTv1,item.title)
         holder.setText(R.id.itemTv2,item.singer+"-"+item.title)
-        ImageLoader.loadRounded(context, item.imgurl, holder.getView<ImageView>(R.id.itemIv1), SizeUtil.dp(7))
+        ImageLoader.loadRounded(context, item.imgurl, holder.getView<ImageView>(R.id.itemIv1), DisplayUtils.dpToPx(context, 7f).toInt())
         // Rank shown is 1-based: position 0 displays 1, position 9 displays 10.
         holder.setText(R.id.tvToolRankNum,(holder.layoutPosition+1).toString())
         // Every position gets a color, so a recycled holder never keeps a top-three color.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.cddn.R
 import com.garrilix.common.model.callshow.VideoTypeListBean
 import unnamed.ImageLoader
-import unnamed.SizeUtil
+import com.garrilix.common.utils.DisplayUtils
 
 class ToolVideoTypeListAdapter : BaseQuickAdapter<VideoTypeListBean.Result.Data.Data_2, BaseViewHolder>(R.layout.tool_item_video_type_list) {
 
@@ -15,6 +15,6 @@ class ToolVideoTypeListAdapter : BaseQuickAdapter<VideoTypeListBean.Result.Data.
         // affected rows must be notified to redraw.
         holder.setVisible(R.id.ivVideoTitle,item.selected)
         holder.setText(R.id.tvVideoTypeListTitle,item.nm)
-        ImageLoader.loadRounded(context, item.pvurl, holder.getView<ImageView>(R.id.ivVideoTypeListPic), SizeUtil.dp(14))
+        ImageLoader.loadRounded(context, item.pvurl, holder.getView<ImageView>(R.id.ivVideoTypeListPic), DisplayUtils.dpToPx(context, 14f).toInt())
     }
 }
