@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.example.library_mvvm.R;
 
 /** The binding of layout title_bar_transparent_white. */
-public abstract class TitleBarTransparentWhiteBinding extends ViewDataBinding {
+public abstract class TitleBarTransparentWhiteBinding extends GeneratedBinding {
   @NonNull
   public final com.hjq.bar.TitleBar titleBar;
 

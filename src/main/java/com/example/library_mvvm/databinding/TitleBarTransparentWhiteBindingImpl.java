@@ -17,8 +17,6 @@ public class TitleBarTransparentWhiteBindingImpl extends TitleBarTransparentWhit
     sViewsWithIds.put(R.id.titleBar, 1);
   }
 
-  private boolean dirty = true;
-
   public TitleBarTransparentWhiteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
@@ -32,40 +30,11 @@ public class TitleBarTransparentWhiteBindingImpl extends TitleBarTransparentWhit
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
   }
 }

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.example.library_mvvm.R;
 
 /** The binding of layout tool_title_bar. */
-public abstract class ToolTitleBarBinding extends ViewDataBinding {
+public abstract class ToolTitleBarBinding extends GeneratedBinding {
   @NonNull
   public final com.hjq.bar.TitleBar titleBar;
 

@@ -18,8 +18,6 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding {
     sViewsWithIds.put(R.id.webView, 4);
   }
 
-  private boolean dirty = true;
-
   public FragmentLogOutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -33,25 +31,9 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding {
     ((View) bindings[0]).setTag(null);
     this.agreeBox.setTag(null);
     this.clearUserTv.setTag(null);
-    setContainedBinding(this.titleBarLayout);
+    include(this.titleBarLayout);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    titleBarLayout.invalidateAll();
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty || titleBarLayout.hasPendingBindings();
-    }
   }
 
   @Override
@@ -81,24 +63,9 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.ui.fragment.LogOutFragment.ProxyClick proxy = mProxy;
     agreeBox.setOnClickListener(proxy == null ? null : v -> proxy.toggleAgreement());
     clearUserTv.setOnClickListener(proxy == null ? null : v -> proxy.toClearUser());
-    executeBindingsOn(titleBarLayout);
   }
 }

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout fragment_tool_charge_anim. */
-public abstract class FragmentToolChargeAnimBinding extends ViewDataBinding {
+public abstract class FragmentToolChargeAnimBinding extends GeneratedBinding {
   @NonNull
   public final android.view.SurfaceView videoView;
 

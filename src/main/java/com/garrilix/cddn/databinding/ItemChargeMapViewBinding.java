@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout item_charge_map_view. */
-public abstract class ItemChargeMapViewBinding extends ViewDataBinding {
+public abstract class ItemChargeMapViewBinding extends GeneratedBinding {
   @NonNull
   public final android.widget.TextView tvMapAddress;
 

@@ -21,8 +21,6 @@ public class ItemChargeMapViewBindingImpl extends ItemChargeMapViewBinding {
     sViewsWithIds.put(R.id.tvMapAddress, 5);
   }
 
-  private boolean dirty = true;
-
   public ItemChargeMapViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
@@ -40,40 +38,11 @@ public class ItemChargeMapViewBindingImpl extends ItemChargeMapViewBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
   }
 }

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout tool_about_us_fragment. */
-public abstract class ToolAboutUsFragmentBinding extends ViewDataBinding {
+public abstract class ToolAboutUsFragmentBinding extends GeneratedBinding {
   @NonNull
   public final com.example.library_mvvm.databinding.ToolTitleBarBinding titleBarLayout;
 

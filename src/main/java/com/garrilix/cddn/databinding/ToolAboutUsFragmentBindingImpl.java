@@ -18,8 +18,6 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding {
     sIncludes.setIncludes(0, new String[] {"tool_title_bar"}, new int[] {6}, new int[] {com.example.library_mvvm.R.layout.tool_title_bar});
   }
 
-  private boolean dirty = true;
-
   public ToolAboutUsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
@@ -38,25 +36,9 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding {
     this.tvPermission.setTag(null);
     this.tvSdkList.setTag(null);
     this.tvWithdraw.setTag(null);
-    setContainedBinding(this.titleBarLayout);
+    include(this.titleBarLayout);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    titleBarLayout.invalidateAll();
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty || titleBarLayout.hasPendingBindings();
-    }
   }
 
   @Override
@@ -86,21 +68,7 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.viewmodel.ToolAboutUsViewModel viewModel = mViewModel;
     final com.garrilix.cddn.ui.fragment.ToolAboutUsFragment.ProxyClick proxy = mProxy;
     androidx.lifecycle.LiveData<?> liveData0 = viewModel == null ? null : viewModel.getContent();
@@ -112,6 +80,5 @@ public class ToolAboutUsFragmentBindingImpl extends ToolAboutUsFragmentBinding {
     tvPermission.setOnClickListener(proxy == null ? null : v -> proxy.openPermissionDescription());
     tvSdkList.setOnClickListener(proxy == null ? null : v -> proxy.openSdkList());
     tvWithdraw.setOnClickListener(proxy == null ? null : v -> proxy.toBackUserAgreement());
-    executeBindingsOn(titleBarLayout);
   }
 }

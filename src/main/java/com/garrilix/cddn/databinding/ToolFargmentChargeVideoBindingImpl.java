@@ -20,8 +20,6 @@ public class ToolFargmentChargeVideoBindingImpl extends ToolFargmentChargeVideoB
     sViewsWithIds.put(R.id.rvVideo, 4);
   }
 
-  private boolean dirty = true;
-
   public ToolFargmentChargeVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -33,25 +31,9 @@ public class ToolFargmentChargeVideoBindingImpl extends ToolFargmentChargeVideoB
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (com.example.library_mvvm.databinding.ToolTitleBarBinding) bindings[1]);
     ((View) bindings[0]).setTag(null);
-    setContainedBinding(this.titleLayout);
+    include(this.titleLayout);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    titleLayout.invalidateAll();
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty || titleLayout.hasPendingBindings();
-    }
   }
 
   @Override
@@ -81,21 +63,6 @@ public class ToolFargmentChargeVideoBindingImpl extends ToolFargmentChargeVideoB
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
-    executeBindingsOn(titleLayout);
+  protected void bindViews() {
   }
 }

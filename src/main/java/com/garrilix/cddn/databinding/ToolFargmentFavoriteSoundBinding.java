@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout tool_fargment_favorite_sound. */
-public abstract class ToolFargmentFavoriteSoundBinding extends ViewDataBinding {
+public abstract class ToolFargmentFavoriteSoundBinding extends GeneratedBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvMusic;
 

@@ -17,8 +17,6 @@ public class ToolFargmentFavoriteVideoBindingImpl extends ToolFargmentFavoriteVi
     sViewsWithIds.put(R.id.rvVideo, 1);
   }
 
-  private boolean dirty = true;
-
   public ToolFargmentFavoriteVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
@@ -29,21 +27,6 @@ public class ToolFargmentFavoriteVideoBindingImpl extends ToolFargmentFavoriteVi
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -73,20 +56,6 @@ public class ToolFargmentFavoriteVideoBindingImpl extends ToolFargmentFavoriteVi
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
   }
 }

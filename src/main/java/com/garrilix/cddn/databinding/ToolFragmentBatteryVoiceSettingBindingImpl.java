@@ -20,8 +20,6 @@ public class ToolFragmentBatteryVoiceSettingBindingImpl extends ToolFragmentBatt
     sViewsWithIds.put(R.id.vpNews, 4);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentBatteryVoiceSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -33,25 +31,9 @@ public class ToolFragmentBatteryVoiceSettingBindingImpl extends ToolFragmentBatt
         , (com.example.library_mvvm.databinding.ToolTitleBarBinding) bindings[1]
         , (androidx.viewpager2.widget.ViewPager2) bindings[4]);
     ((View) bindings[0]).setTag(null);
-    setContainedBinding(this.titleBarBinding);
+    include(this.titleBarBinding);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    titleBarBinding.invalidateAll();
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty || titleBarBinding.hasPendingBindings();
-    }
   }
 
   @Override
@@ -81,21 +63,6 @@ public class ToolFragmentBatteryVoiceSettingBindingImpl extends ToolFragmentBatt
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
-    executeBindingsOn(titleBarBinding);
+  protected void bindViews() {
   }
 }

@@ -17,8 +17,6 @@ public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragme
     sViewsWithIds.put(R.id.rvBatteryVoice, 2);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentBatteryVoiceSettingDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -31,21 +29,6 @@ public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragme
     this.tvClear.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -75,21 +58,7 @@ public class ToolFragmentBatteryVoiceSettingDetailBindingImpl extends ToolFragme
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.ui.fragment.ToolBatteryVoiceSettingDetailFragment.ClearClickHandler handler = mHandler;
     tvClear.setOnClickListener(handler == null ? null : v -> handler.onClearClick());
   }

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout tool_fragment_change_drink. */
-public abstract class ToolFragmentChangeDrinkBinding extends ViewDataBinding {
+public abstract class ToolFragmentChangeDrinkBinding extends GeneratedBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

@@ -17,8 +17,6 @@ public class ToolFragmentChangeDrinkBindingImpl extends ToolFragmentChangeDrinkB
     sViewsWithIds.put(R.id.recyclerView, 2);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentChangeDrinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -31,21 +29,6 @@ public class ToolFragmentChangeDrinkBindingImpl extends ToolFragmentChangeDrinkB
     this.tvBack.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -75,21 +58,7 @@ public class ToolFragmentChangeDrinkBindingImpl extends ToolFragmentChangeDrinkB
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.ui.fragment.ToolChangeDrinkFragment click = mClick;
     tvBack.setOnClickListener(click == null ? null : v -> click.goBack());
   }

@@ -18,8 +18,6 @@ public class ToolFragmentDecideBindingImpl extends ToolFragmentDecideBinding {
     sViewsWithIds.put(R.id.webView, 2);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentDecideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -34,40 +32,11 @@ public class ToolFragmentDecideBindingImpl extends ToolFragmentDecideBinding {
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
   }
 }

@@ -17,8 +17,6 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
     sViewsWithIds.put(R.id.rv, 3);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentDwNotifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -33,21 +31,6 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
     this.tvAddNotify.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -68,21 +51,7 @@ public class ToolFragmentDwNotifyBindingImpl extends ToolFragmentDwNotifyBinding
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.ui.fragment.ToolDWNotifyFragment click = mClick;
     tvBack.setOnClickListener(click == null ? null : v -> click.goBack());
     tvAddNotify.setOnClickListener(click == null ? null : v -> click.clickAddNotify(true));

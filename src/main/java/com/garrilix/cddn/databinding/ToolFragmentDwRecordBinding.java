@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout tool_fragment_dw_record. */
-public abstract class ToolFragmentDwRecordBinding extends ViewDataBinding {
+public abstract class ToolFragmentDwRecordBinding extends GeneratedBinding {
   @NonNull
   public final com.garrilix.cddn.widget.WeekBarChartView chart;
 

@@ -19,8 +19,6 @@ public class ToolFragmentDwRecordBindingImpl extends ToolFragmentDwRecordBinding
     sViewsWithIds.put(R.id.rvWaterList, 3);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentDwRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -34,21 +32,6 @@ public class ToolFragmentDwRecordBindingImpl extends ToolFragmentDwRecordBinding
     this.tvRecordCount.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -69,21 +52,7 @@ public class ToolFragmentDwRecordBindingImpl extends ToolFragmentDwRecordBinding
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.viewmodel.ToolDWRecordViewModel viewModel = mViewModel;
     androidx.lifecycle.LiveData<?> liveData0 = viewModel == null ? null : viewModel.getRecordCount();
     updateLiveDataRegistration(0, liveData0);

@@ -19,8 +19,6 @@ public class ToolFragmentHwUserBindingImpl extends ToolFragmentHwUserBinding {
     sViewsWithIds.put(R.id.rvUser, 3);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentHwUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -33,21 +31,6 @@ public class ToolFragmentHwUserBindingImpl extends ToolFragmentHwUserBinding {
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -77,20 +60,6 @@ public class ToolFragmentHwUserBindingImpl extends ToolFragmentHwUserBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
   }
 }

@@ -19,8 +19,6 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
     sViewsWithIds.put(R.id.rvMap, 3);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -34,21 +32,6 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
     this.tvCityName.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -78,21 +61,7 @@ public class ToolFragmentMainBindingImpl extends ToolFragmentMainBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.viewmodel.ToolMainViewModel viewModel = mViewModel;
     final com.garrilix.cddn.ui.fragment.ToolMainFragment.CityPickerHandler proxy = mProxy;
     tvCityName.setOnClickListener(proxy == null ? null : v -> proxy.showCityPicker());

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout tool_fragment_sound_type. */
-public abstract class ToolFragmentSoundTypeBinding extends ViewDataBinding {
+public abstract class ToolFragmentSoundTypeBinding extends GeneratedBinding {
   @NonNull
   public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
 

@@ -18,8 +18,6 @@ public class ToolFragmentSoundTypeListBindingImpl extends ToolFragmentSoundTypeL
     sViewsWithIds.put(R.id.rvSound, 2);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentSoundTypeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -31,21 +29,6 @@ public class ToolFragmentSoundTypeListBindingImpl extends ToolFragmentSoundTypeL
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -66,20 +49,6 @@ public class ToolFragmentSoundTypeListBindingImpl extends ToolFragmentSoundTypeL
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
   }
 }

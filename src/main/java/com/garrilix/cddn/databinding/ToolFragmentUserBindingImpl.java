@@ -21,8 +21,6 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding {
     sViewsWithIds.put(R.id.rvUser, 5);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
@@ -38,21 +36,6 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding {
     this.tvUserName.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -82,21 +65,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.viewmodel.ToolUserViewModel viewModel = mViewModel;
     androidx.lifecycle.LiveData<?> liveData0 = viewModel == null ? null : viewModel.getUserName();
     updateLiveDataRegistration(0, liveData0);

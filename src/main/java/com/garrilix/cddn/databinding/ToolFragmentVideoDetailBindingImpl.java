@@ -20,8 +20,6 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
     sViewsWithIds.put(R.id.vipTag, 11);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentVideoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
@@ -52,21 +50,6 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.viewModel == variableId) {
       setViewModel((com.garrilix.cddn.viewmodel.ToolVideoDetailViewModel) variable);
@@ -93,21 +76,7 @@ public class ToolFragmentVideoDetailBindingImpl extends ToolFragmentVideoDetailB
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.ui.fragment.ToolVideoDetailFragment.ProxyClick click = mClick;
     overlayView.setOnClickListener(click == null ? null : v -> click.togglePlay());
     collectBtn.setOnClickListener(click == null ? null : v -> click.toggleCollect());

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garrilix.mvvm.base.GeneratedBinding;
 import com.garrilix.cddn.R;
 
 /** The binding of layout tool_fragment_video_list. */
-public abstract class ToolFragmentVideoListBinding extends ViewDataBinding {
+public abstract class ToolFragmentVideoListBinding extends GeneratedBinding {
   @NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 

@@ -18,8 +18,6 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
     sViewsWithIds.put(R.id.viewPager, 3);
   }
 
-  private boolean dirty = true;
-
   public ToolFragmentVideoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -33,21 +31,6 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
     this.tvBack.setTag(null);
     setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
   }
 
   @Override
@@ -77,21 +60,7 @@ public class ToolFragmentVideoListBindingImpl extends ToolFragmentVideoListBindi
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.ui.fragment.ToolVideoListFragment.ProxyClick proxyClick = mProxyClick;
     tvBack.setOnClickListener(proxyClick == null ? null : v -> proxyClick.onBackClick());
   }

@@ -25,7 +25,7 @@ import com.xw.repo.BubbleSeekBar;
  * Binding for tool_fragment_water_detail. The constructor receives nineteen views but keeps only
  * nine as fields.
  */
-public abstract class ToolFragmentWaterDetailBinding extends ViewDataBinding {
+public abstract class ToolFragmentWaterDetailBinding extends com.garrilix.mvvm.base.GeneratedBinding {
   @NonNull
   public final BubbleSeekBar bubbleSeekBar;
 

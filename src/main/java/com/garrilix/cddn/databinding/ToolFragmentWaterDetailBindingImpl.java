@@ -25,7 +25,6 @@ public class ToolFragmentWaterDetailBindingImpl extends ToolFragmentWaterDetailB
   private final android.widget.TextView tvAddWater;
   @NonNull
   private final android.widget.TextView tvUnit;
-  private boolean dirty = true;
 
   public ToolFragmentWaterDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -62,21 +61,6 @@ public class ToolFragmentWaterDetailBindingImpl extends ToolFragmentWaterDetailB
   }
 
   @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.viewModel == variableId) {
       setViewModel((com.garrilix.cddn.viewmodel.ToolWaterDetailViewModel) variable);
@@ -103,21 +87,7 @@ public class ToolFragmentWaterDetailBindingImpl extends ToolFragmentWaterDetailB
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (fieldId != BR._all) {
-      return false;
-    }
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+  protected void bindViews() {
     final com.garrilix.cddn.viewmodel.ToolWaterDetailViewModel viewModel = mViewModel;
     final com.garrilix.cddn.ui.fragment.ToolWaterDetailFragment.ProxyClick proxyClick = mProxyClick;
     tvTitle.setOnClickListener(proxyClick == null ? null : v -> proxyClick.onShowDialogClick());
