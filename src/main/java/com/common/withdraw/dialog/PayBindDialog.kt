@@ -19,15 +19,15 @@ class PayBindDialog(activity: Activity, private val payType: Int, private val ca
     }
 
     override fun getMaxWidth(): Int {
-        return DisplayUtils.screenWidth(App.appContext)
+        return DisplayUtils.getScreenWidth(App.mApp)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᶑ() {
-        super.ᶑ()
+    override fun onCreate() {
+        super.onCreate()
         // bind returns null when the view has no data-binding layout, and then no text or
         // listeners are set.
-        val binding: DialogWithdrawBindPayBinding? = DataBindingUtil.bind(ᩒ)
+        val binding: DialogWithdrawBindPayBinding? = DataBindingUtil.bind(contentView)
         binding?.let {
             // payType 2 picks the zfb icon and 支付宝 text; any other value, including 1, falls to
             // the wx and 微信 branch.
@@ -36,13 +36,13 @@ class PayBindDialog(activity: Activity, private val payType: Int, private val ca
             binding.tvContent.text = "你的账号当前还未绑定${if (payType == 2) "支付宝" else "微信"} \n绑定成功后方可提现～"
             binding.btnCancel.setOnClickListener {
                 onCancel?.invoke()
-                ᮜ()
+                dismiss()
             }
             // Confirm passes payType back unchanged; cancel calls onCancel only when one was
             // supplied.
             binding.btnConfirm.setOnClickListener {
                 callback.invoke(payType)
-                ᮜ()
+                dismiss()
             }
         }
     }

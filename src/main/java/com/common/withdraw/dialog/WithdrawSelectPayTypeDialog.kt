@@ -32,20 +32,20 @@ class WithdrawSelectPayTypeDialog(activity: Activity, amount: Double, private va
         Log.e("zhangsan","onDestroy---")
     }
 
-    override fun ᔨ() {
-        super.ᔨ()
+    override fun onDismiss() {
+        super.onDismiss()
         Log.e("zhangsan","onDismiss---")
     }
 
-    override fun ᶑ() {
-        super.ᶑ()
-        val binding: DialogWithdrawSelectPayTypeBinding? = DataBindingUtil.bind(ᩒ)
+    override fun onCreate() {
+        super.onCreate()
+        val binding: DialogWithdrawSelectPayTypeBinding? = DataBindingUtil.bind(contentView)
         binding?.let {
 
-            // Close reports 0, which is distinct from the 1 or 2 sent by confirm; ᮜ() runs before
+            // Close reports 0, which is distinct from the 1 or 2 sent by confirm; dismiss() runs before
             // the callback in every branch.
             binding.btnClose.setOnClickListener {
-                ᮜ()
+                dismiss()
                 callback.invoke(0)
             }
 
@@ -77,10 +77,10 @@ class WithdrawSelectPayTypeDialog(activity: Activity, amount: Double, private va
             // Sends 2 if the alipay button was chosen last, otherwise 1.
             binding.btnConfirm.setOnClickListener {
                 if (payType == 2) {
-                    ᮜ()
+                    dismiss()
                     callback.invoke(2)
                 } else {
-                    ᮜ()
+                    dismiss()
                     callback.invoke(1)
                 }
             }

@@ -21,33 +21,33 @@ class WithdrawTipDialog(activity: Activity,private val tipType: Int, private val
 
 
     override fun getMaxWidth(): Int {
-        return DisplayUtils.screenWidth(App.appContext)
+        return DisplayUtils.getScreenWidth(App.mApp)
     }
 
-    override fun ᄩ() {
-        super.ᄩ()
+    override fun beforeShow() {
+        super.beforeShow()
         //重新设置高度
         popupContentView.layoutParams = popupContentView.run {
             // The height is set to 100 more than the screen height, for example 2400 becomes 2500.
-            layoutParams.height = DisplayUtils.screenHeight(App.appContext) + 100
+            layoutParams.height = DisplayUtils.getScreenHeight(App.mApp) + 100
             layoutParams
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᶑ() {
-        super.ᶑ()
-        if (ᤊ != null) {
-            val layoutParams = ᤊ?.window?.attributes
+    override fun onCreate() {
+        super.onCreate()
+        if (dialog != null) {
+            val layoutParams = dialog?.window?.attributes
             // dimAmount 0.7 only takes effect together with FLAG_DIM_BEHIND, which is added after
             // it.
             layoutParams!!.dimAmount = 0.7f
-            ᤊ?.window?.attributes=layoutParams
-            ᤊ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes=layoutParams
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
 
-        val binding: DialogWithdrawTipBinding? = DataBindingUtil.bind(ᩒ)
+        val binding: DialogWithdrawTipBinding? = DataBindingUtil.bind(contentView)
         binding?.let {
             // tipType 0 selects the balance message; any other value shows the withdrawal-count
             // message.
@@ -56,12 +56,12 @@ class WithdrawTipDialog(activity: Activity,private val tipType: Int, private val
 
             // Both buttons report 0, so the callback cannot tell them apart.
             binding.btnClose.setOnClickListener {
-                ᮜ()
+                dismiss()
                 callback.invoke(0)
             }
 
             binding.btnConfirm.setOnClickListener {
-                ᮜ()
+                dismiss()
                 callback.invoke(0)
             }
 
