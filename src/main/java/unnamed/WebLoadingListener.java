@@ -14,6 +14,10 @@ public interface WebLoadingListener {
   default void onPageFinished(WebView view, String url) {
   }
 
+  /** The page goes to [url] inside the view. */
+  default void onLoadingUrl(WebView view, String url) {
+  }
+
   default void onLoadResource(WebView view, String url) {
   }
 

@@ -12,13 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * A popup: its layout ({@link #getImplLayoutId()}) is inflated into {@link #popupContentView}, which
  * sits at {@link #contentGravity()} in a window of its own over the activity.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+  private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
   public PopupInfo popupInfo;
   public Dialog dialog;
   public Window hostWindow;
@@ -82,12 +87,20 @@ public abstract class BasePopupView extends FrameLayout {
     return showing;
   }
 
+  /** Created with the popup, resumed while it shows, destroyed when it leaves its window. */
+  @NonNull
+  @Override
+  public Lifecycle getLifecycle() {
+    return lifecycle;
+  }
+
   public BasePopupView show() {
     if (showing) return this;
     if (!created) create();
     showing = true;
     beforeShow();
     dialog.show();
+    lifecycle.setCurrentState(Lifecycle.State.RESUMED);
     onShow();
     if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
     return this;
@@ -96,6 +109,7 @@ public abstract class BasePopupView extends FrameLayout {
   public void dismiss() {
     if (!showing) return;
     showing = false;
+    lifecycle.setCurrentState(Lifecycle.State.CREATED);
     dialog.dismiss();
     onDismiss();
     if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
@@ -128,6 +142,7 @@ public abstract class BasePopupView extends FrameLayout {
     hostWindow = dialog.getWindow();
     hostWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     hostWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    lifecycle.setCurrentState(Lifecycle.State.CREATED);
     onCreate();
     if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
   }
@@ -149,6 +164,9 @@ public abstract class BasePopupView extends FrameLayout {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    if (!showing) onDestroy();
+    if (!showing) {
+      lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+      onDestroy();
+    }
   }
 }

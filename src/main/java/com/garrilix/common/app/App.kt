@@ -30,9 +30,22 @@ class App : Application() {
 
         val instance: App get() = mApp
 
+        /** Whether the ads of the app's popups are hidden. */
+        val adState = AdState()
+
         /** Nothing in the app makes the user VIP. */
         @JvmStatic
         fun isVip(): Boolean = false
+    }
+}
+
+class AdState {
+    private var hidden = false
+
+    fun isAdHidden(): Boolean = hidden
+
+    fun setAdHidden(hidden: Boolean) {
+        this.hidden = hidden
     }
 }
 

@@ -34,6 +34,11 @@ class JLWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 listener?.onPageStarted(view, url, favicon)
             }
 
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                listener?.onLoadingUrl(view, request?.url?.toString())
+                return false
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 listener?.onPageFinished(view, url)
             }

@@ -36,8 +36,8 @@ class HomeRandomTxDialog (
             callback: ((Int) -> Unit)
         ): BasePopupView {
             val builder = DialogUtils.createBuilder(activity)
-            builder.ᖪ(DisplayUtils.getScreenWidth(activity))
-            builder.ᮜ(DisplayUtils.getScreenHeight(activity))
+            builder.maxWidth(DisplayUtils.getScreenWidth(activity))
+            builder.maxHeight(DisplayUtils.getScreenHeight(activity))
 
             val dialog = HomeRandomTxDialog(
                 activity,
@@ -113,9 +113,8 @@ class HomeRandomTxDialog (
                 }
         findViewById<TextView>(R.id.redNumTv).text = money
 
-        // initAd reads App.adState before the next line resets it, so a true left by an earlier
-        // dismissal hides this dialog's ad unless other code cleared it.
-        initAd()
+        // The flag an earlier dismissal left is reset first, so this showing has its ad.
         App.adState.setAdHidden(false)
+        initAd()
     }
 }

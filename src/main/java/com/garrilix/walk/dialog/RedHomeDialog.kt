@@ -13,7 +13,6 @@ import com.garrilix.common.utils.DisplayUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedHomeBinding
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PopupSizeUtils
 
 /**
  * 首页红包弹窗组件
@@ -51,18 +50,18 @@ class RedHomeDialog(
      * is always exactly that tall.
      */
     override fun getMaxHeight(): Int {
-        return PopupSizeUtils.maxHeight(App.context)
+        return DisplayUtils.getScreenHeight(App.mApp)
     }
 
     override fun getMaxWidth(): Int {
-        return DisplayUtils.getScreenWidth(App.context)
+        return DisplayUtils.getScreenWidth(App.mApp)
     }
 
     override
     fun beforeShow() {
         super.beforeShow()
         val layoutParams: ViewGroup.LayoutParams = popupContentView.layoutParams
-        layoutParams.height = PopupSizeUtils.maxHeight(App.context)
+        layoutParams.height = DisplayUtils.getScreenHeight(App.mApp)
         Log.e("testuser","展示红包雨弹窗高度:${layoutParams.height}")
         popupContentView.layoutParams = layoutParams
     }

@@ -1,0 +1,87 @@
+package com.garrilix.walk
+
+import android.app.Activity
+import android.webkit.WebView
+import android.widget.TextView
+import com.garrilix.cddn.MainActivity
+import com.garrilix.cddn.jobs.all
+import com.garrilix.cddn.jobs.idle
+import com.garrilix.cddn.jobs.texts
+import com.garrilix.walk.dialog.CashRedRuleDialog
+import com.garrilix.walk.dialog.ChargeRewardHintDialog
+import com.garrilix.walk.dialog.HomeRandomTxDialog
+import com.garrilix.walk.dialog.RedHomeDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class WalkDialogsTest {
+    private val activity: Activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    private fun <T : BasePopupView> open(popup: T): T {
+        XPopup.Builder(activity).asCustom(popup).show()
+        idle()
+        return popup
+    }
+
+    private fun BasePopupView.click(id: Int) {
+        findViewById<android.view.View>(id).performClick()
+        idle()
+    }
+
+    @Test
+    fun hintAndRedPacketDialogsAnswerTheirButtons() {
+        var hint = 0
+        open(ChargeRewardHintDialog(activity) { hint++ }).click(R.id.ok_btn)
+        assertEquals(1, hint)
+
+        var opened = 0
+        val red = open(RedHomeDialog(activity) { opened++ })
+        red.click(R.id.btnClose)
+        assertFalse(red.isShow)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        open(RedHomeDialog(activity) { opened++ }).click(R.id.btnConfirm)
+        assertEquals(1, opened)
+    }
+
+    @Test
+    fun ruleDialogLetsTheUserConfirmThreeSecondsAfterItsPageLoaded() {
+        var confirmed = false
+        val rule = open(CashRedRuleDialog(activity, "http://127.0.0.1/rule.html") { confirmed = true })
+        val web = rule.all<WebView>().single()
+        assertEquals("http://127.0.0.1/rule.html", shadowOf(web).lastLoadedUrl)
+        rule.onPageFinished(web, "http://127.0.0.1/rule.html")
+        idle()
+        val ok = rule.findViewById<TextView>(R.id.okBtn)
+        assertEquals("我已经知晓(3)", ok.text.toString())
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals("我已经知晓", ok.text.toString())
+        ok.performClick()
+        assertTrue(confirmed)
+    }
+
+    @Test
+    fun cashDialogShowsItsMoneyAndItsAdEachTime() {
+        val answers = ArrayList<Int>()
+        val first = HomeRandomTxDialog.show(activity, "0.88") { answers.add(it) }
+        idle()
+        assertTrue(first.texts().contains("0.88"))
+        assertTrue(first.findViewById<android.widget.FrameLayout>(R.id.adContainer).childCount > 0)
+        first.click(R.id.closeIv)
+        val second = HomeRandomTxDialog.show(activity, "1.20") { answers.add(it) }
+        idle()
+        assertTrue(second.findViewById<android.widget.FrameLayout>(R.id.adContainer).childCount > 0)
+        second.click(R.id.openIv)
+        assertEquals(listOf(0, 1), answers)
+    }
+}
