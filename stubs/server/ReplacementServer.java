@@ -126,6 +126,9 @@ public class ReplacementServer {
       case "/version":
         json(exchange, version);
         return;
+      case "/withdraw/target":
+        json(exchange, version.getAsJsonObject().get("targetWithdraw"));
+        return;
       case "/account/clear":
         likes.values().forEach(Map::clear);
         json(exchange, ok());

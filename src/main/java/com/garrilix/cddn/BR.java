@@ -24,4 +24,5 @@ public class BR {
   public static final int clickProxy = 19;
   public static final int handler = 20;
   public static final int proxy = 21;
+  public static final int actions = 22;
 }

@@ -70,6 +70,29 @@ class WalkDialogsTest {
         assertTrue(confirmed)
     }
 
+    @get:org.junit.Rule
+    val serverRule = com.garrilix.common.network.ServerRule()
+
+    @Test
+    fun targetWithdrawalSignsInReachesTheServerAndShowsThePaidAmount() {
+        unnamed.AppConfigModel.mAppConfigBean!!.isIs_show_zfb_sign_in = true
+        val paid = ArrayList<String>()
+        com.garrilix.walk.dialog.TargetWithdrawDialog.show(activity, { paid.add(it) }, {})
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.findViewById<android.view.View>(R.id.btnWithdraw).performClick()
+        com.garrilix.common.network.waitUntil { paid.isNotEmpty() }
+        assertEquals(listOf("0.30"), paid)
+        assertEquals("支付宝成功打款0.30元", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+        assertFalse(unnamed.AppConfigModel.mAppConfigBean!!.isIs_show_zfb_sign_in)
+
+        com.garrilix.walk.dialog.TargetWithdrawDialog.show(activity, { paid.add(it) }, {})
+        idle()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(1, paid.size)
+    }
+
     @Test
     fun cashDialogShowsItsMoneyAndItsAdEachTime() {
         val answers = ArrayList<Int>()

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.garrilix.cddn.R
 import com.garrilix.common.app.App
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.common.model.callshow.SoundTypeListBean
@@ -85,6 +86,8 @@ object ApiClient {
 
         fun getNewVersion(version: String, callback: SuccessFailCallback<UpdateInfoBean>) =
             service().getNewVersion(version).deliver(callback)
+
+        fun targetWithdraw(callback: SuccessFailCallback<TargetWithdrawResultBean>) = service().targetWithdraw().deliver(callback)
 
         fun clearUser(callback: SuccessFailCallback<Any>) = service().clearUser().deliver(callback)
     }

@@ -1,5 +1,6 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.common.model.callshow.SoundTypeListBean
@@ -55,6 +56,9 @@ interface ApiService {
 
     @GET("version")
     fun getNewVersion(@Query("version") version: String): Call<UpdateInfoBean>
+
+    @POST("withdraw/target")
+    fun targetWithdraw(): Call<TargetWithdrawResultBean>
 
     @POST("account/clear")
     fun clearUser(): Call<ResponseBody>

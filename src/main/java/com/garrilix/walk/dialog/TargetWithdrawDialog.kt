@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.TargetWithdrawResultBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DialogUtils
 import com.garrilix.common.utils.DisplayUtils
@@ -34,6 +34,9 @@ class TargetWithdrawDialog(
     private val closeListener: () -> Unit
 ) : CenterPopupView(mActivity), AlipaySignInListener {
     private var binding: DialogTargetWithdrawBinding? = null
+
+    /** Each popup has its own view model, so it never receives an earlier popup's result. */
+    private val viewModel = LoginViewModel()
     private var signInHelper: SignInHelper? = null
 
     private fun observeWithdrawResult() {
@@ -48,15 +51,15 @@ class TargetWithdrawDialog(
     private fun onWithdrawResult(resultBean: TargetWithdrawResultBean?) {
         if (mActivity.isDestroyed) return
         if (resultBean != null) {
-            StatisticsManager.getInstance().onEvent(App.context, "1yuanpopup-withdraw-success")
+            StatisticsManager.getInstance().onEvent(App.mApp, "1yuanpopup-withdraw-success")
             // Throws if the app config has not been loaded.
             AppConfigModel.mAppConfigBean!!.rta_is_tx = true
             // A missing amount is reported as "0.00" to both the listener and the toast.
             withdrawResultListener(resultBean.money ?: "0.00")
-            ToastHelper.showToast("支付宝成功打款${resultBean.money ?: "0.00"}元", true)
+            ToastUtils.showShort("支付宝成功打款${resultBean.money ?: "0.00"}元")
             dismiss()
         } else {
-            ToastHelper.showToast("支付宝打款失败，请重试")
+            ToastUtils.showShort("支付宝打款失败，请重试")
         }
     }
 
@@ -64,12 +67,12 @@ class TargetWithdrawDialog(
 
     override fun onShow() {
         super.onShow()
-        StatisticsManager.getInstance().onEvent(App.context, "1yuanpopup-show")
+        StatisticsManager.getInstance().onEvent(App.mApp, "1yuanpopup-show")
     }
 
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(popupImplView)
+        binding = DataBindingUtil.bind(contentView)
         signInHelper = SignInHelper(mActivity, this)
         binding?.let {bd ->
             bd.actions = PopupActions()
@@ -92,10 +95,10 @@ class TargetWithdrawDialog(
 
     override fun onSignInSuccess() {
         if (mActivity.isDestroyed) return
-        StatisticsManager.getInstance().onEvent(App.context, "1yuanpopup-alipay-success")
+        StatisticsManager.getInstance().onEvent(App.mApp, "1yuanpopup-alipay-success")
         // Clearing the flag makes later withdraw taps skip sign-in.
         AppConfigModel.mAppConfigBean!!.isIs_show_zfb_sign_in = false
-        ToastHelper.showToast(msg = "绑定支付宝成功")
+        ToastUtils.showShort("绑定支付宝成功")
         // The withdrawal starts only after binding succeeds. Its result arrives through the
         // observer.
         viewModel.withdraw()
@@ -103,12 +106,12 @@ class TargetWithdrawDialog(
 
     override fun onSignInFailed(errorStr: String?) {
         if (mActivity.isDestroyed) return
-        ToastHelper.showToast(msg = "未授权成功，提现失败")
+        ToastUtils.showShort("未授权成功，提现失败")
     }
 
     inner class PopupActions {
         fun onClose() {
-            StatisticsManager.getInstance().onEvent(App.context, "1yuanpopup-close")
+            StatisticsManager.getInstance().onEvent(App.mApp, "1yuanpopup-close")
             dismiss()
             closeListener()
         }
@@ -121,7 +124,7 @@ class TargetWithdrawDialog(
             if (!ClickUtils.canClick()) {
                 return
             }
-            StatisticsManager.getInstance().onEvent(App.context, "1yuanpopup-withdraw")
+            StatisticsManager.getInstance().onEvent(App.mApp, "1yuanpopup-withdraw")
             AppConfigModel.mAppConfigBean?.let {
                 if (it.isIs_show_zfb_sign_in) {
                     signInHelper?.startSignIn()
@@ -133,14 +136,6 @@ class TargetWithdrawDialog(
     }
 
     companion object {
-
-        /**
-         * Created once and shared by every instance, so the view model outlives each popup.
-         */
-        private val vm: Lazy<LoginViewModel> = lazy { LoginViewModel() }
-
-        private val viewModel: LoginViewModel
-            get() = vm.value
 
         fun show(
             mActivity: Activity,
