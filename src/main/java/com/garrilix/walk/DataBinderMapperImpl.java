@@ -1,12 +1,14 @@
 package com.garrilix.walk;
 
 import com.garrilix.mvvm.base.ModuleBinderMapper;
+import com.garrilix.walk.databinding.DialogRedFallResultBindingImpl;
 import com.garrilix.walk.databinding.DialogRedHomeBindingImpl;
 import com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl;
 
 /** The walk module's layouts and their bindings. */
 public class DataBinderMapperImpl extends ModuleBinderMapper {
   public DataBinderMapperImpl() {
+    add(R.layout.dialog_red_fall_result, "dialog_red_fall_result", DialogRedFallResultBindingImpl::new);
     add(R.layout.dialog_red_home, "dialog_red_home", DialogRedHomeBindingImpl::new);
     add(R.layout.dialog_target_withdraw, "dialog_target_withdraw", DialogTargetWithdrawBindingImpl::new);
   }

@@ -52,6 +52,13 @@ class WalkDialogsTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
         open(RedHomeDialog(activity) { opened++ }).click(R.id.btnConfirm)
         assertEquals(1, opened)
+
+        var closed = -1
+        val result = com.garrilix.walk.dialog.RedFallResultDialog.show(activity, com.garrilix.common.bean.RedFallPackageBean("0.66")) { closed = it }
+        idle()
+        assertTrue(result.texts().contains("0.66"))
+        result.click(R.id.btnClose)
+        assertEquals(0, closed)
     }
 
     @Test
@@ -99,6 +106,7 @@ class WalkDialogsTest {
         val first = HomeRandomTxDialog.show(activity, "0.88") { answers.add(it) }
         idle()
         assertTrue(first.texts().contains("0.88"))
+        assertTrue(first.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.clickGetGoldShouZhiTv).isShown)
         assertTrue(first.findViewById<android.widget.FrameLayout>(R.id.adContainer).childCount > 0)
         first.click(R.id.closeIv)
         val second = HomeRandomTxDialog.show(activity, "1.20") { answers.add(it) }

@@ -1,12 +1,14 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
+import com.lxj.xpopup.XPopup
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.common.utils.DisplayUtils
@@ -17,7 +19,7 @@ import com.garrilix.walk.databinding.DialogRedFallResultBinding
  * 红包雨结果弹窗
  */
 @SuppressLint("ViewConstructor")
-class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
+class RedFallResultDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
     var binding: DialogRedFallResultBinding? = null
     var timer: CountDownTimer? = null
     private lateinit var onCloseCallback: (code: Int) -> Unit
@@ -37,7 +39,7 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
     override fun getImplLayoutId() = R.layout.dialog_red_fall_result
 
     override fun getMaxWidth(): Int {
-        return DisplayUtils.getScreenWidth(App.context)
+        return DisplayUtils.getScreenWidth(App.mApp)
     }
 
     override
@@ -46,7 +48,7 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
 
         val layoutParams: ViewGroup.LayoutParams = popupContentView.layoutParams
         // The content is made taller than the screen by 100, e.g. 2340 + 100 = 2440.
-        layoutParams.height = DisplayUtils.getScreenHeight(App.context) + 100
+        layoutParams.height = DisplayUtils.getScreenHeight(App.mApp) + 100
         popupContentView.layoutParams = layoutParams
     }
 
@@ -75,4 +77,14 @@ class RedFallResultDialog protected constructor() : BaseCenterPopup(null) {
 
     }
 
+
+    companion object {
+        /** Shows what [bean] gave over [activity]; [onClose] gets 0 when the user closes it. */
+        fun show(activity: Activity, bean: RedFallPackageBean?, onClose: (code: Int) -> Unit) =
+            RedFallResultDialog(activity).also {
+                it.packageBean = bean
+                it.onCloseCallback = onClose
+                XPopup.Builder(activity).asCustom(it).show()
+            }
+    }
 }

@@ -1,0 +1,4 @@
+package com.garrilix.common.bean
+
+/** What the red-packet rain gave: the amount. */
+class RedFallPackageBean(var red: String? = null)
