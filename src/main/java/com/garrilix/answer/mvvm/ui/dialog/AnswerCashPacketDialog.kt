@@ -28,9 +28,9 @@ class AnswerCashPacketDialog(
 
     private fun showAd() {
         // VIP users never get the bottom ad.
-        if (App.instance.isVip()) return
+        if (App.isVip()) return
         findViewById<FrameLayout?>(R.id.adContainerFly)?.let {
-            addBottomAd(it, BottomADParam(true, "千元答题闯关红包", ""))
+            showBottomAd(it, BottomADParam(true, "千元答题闯关红包", ""))
         }
     }
 
