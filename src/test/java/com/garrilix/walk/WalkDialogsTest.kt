@@ -101,6 +101,24 @@ class WalkDialogsTest {
     }
 
     @Test
+    fun withdrawalSuccessTurnsOnTheSignInReminderThenContinues() {
+        Robolectric.setupContentProvider(calendar.CalendarStandInProvider::class.java, android.provider.CalendarContract.AUTHORITY)
+        val answers = ArrayList<Int>()
+        val dialog = open(com.garrilix.walk.dialogk.KNewTxSuccessDialog(activity,
+            com.garrilix.common.bean.walk.WithdrawResult(2, "0.30", true)) { answers.add(it) })
+        assertTrue(dialog.texts().containsAll(listOf("提现已到账", "+0.30", "提醒我明日签到")))
+        dialog.click(R.id.submitBtnTv)
+        assertTrue(com.garrilix.walk.utils.WalkSettings.instance.isRemindEnabled(activity))
+        val events = activity.contentResolver.query(android.provider.CalendarContract.Events.CONTENT_URI,
+            arrayOf(android.provider.CalendarContract.Events.TITLE), null, null, null)!!.use { it.count }
+        assertEquals(1, events)
+        assertTrue(dialog.texts().contains("继续赚钱"))
+        dialog.click(R.id.submitBtnTv)
+        assertEquals(listOf(0), answers)
+        assertFalse(dialog.isShow)
+    }
+
+    @Test
     fun cashDialogShowsItsMoneyAndItsAdEachTime() {
         val answers = ArrayList<Int>()
         val first = HomeRandomTxDialog.show(activity, "0.88") { answers.add(it) }

@@ -16,6 +16,9 @@ class App : Application() {
     internal val viewModel = AppViewModel()
     internal val state = AppState()
 
+    /** VIP users see no ads. */
+    fun isAdDisabled(): Boolean = isVip()
+
     override fun onCreate() {
         super.onCreate()
         mApp = this

@@ -34,7 +34,7 @@ class KNewTxSuccessDialog(
 
         val adContainerBottom = findViewById(R.id.adContainerFly) as FrameLayout?
         adContainerBottom?.let { container ->
-            loadBottomAd(container, BottomADParam(true, "提现成功弹窗", ""))
+            showBottomAd(container, BottomADParam(true, "提现成功弹窗", ""))
         }
     }
 

@@ -6,10 +6,8 @@ import android.provider.CalendarContract
 import java.util.Calendar
 import java.util.TimeZone
 
-/** A daily drink reminder at [time] ("HH:mm") as a repeating event of the device's calendar. */
-class CalendarDwNotifyUtil(private val context: Context, private val time: String) {
-
-    private val title = "喝水提醒 $time"
+/** A daily reminder at [time] ("HH:mm") as a repeating event of the device's calendar, a drink reminder unless [title] says otherwise. */
+class CalendarDwNotifyUtil(private val context: Context, private val time: String, private val title: String = "喝水提醒 $time") {
 
     /** Adds the event, with an alarm when [withReminder]. */
     fun addNotify(withReminder: Boolean) {
