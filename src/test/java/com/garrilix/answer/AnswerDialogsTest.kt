@@ -29,4 +29,22 @@ class AnswerDialogsTest {
         assertEquals(1, taken)
         assertFalse(dialog.isShow)
     }
+
+    @Test
+    fun resultDialogOffersAnotherRunUntilNoneIsLeft() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val answers = ArrayList<Int>()
+        fun show(left: Int) = com.garrilix.answer.mvvm.ui.dialog.AnswerResultDialog(activity, 1,
+            com.garrilix.common.bean.qcjb.AnswerQYResultBean.Result(12, "再接再厉", left), { answers.add(it) }, { answers.add(-1) })
+            .also { XPopup.Builder(activity).asCustom(it).show(); idle() }
+        val again = show(2)
+        assertTrue(again.texts().containsAll(listOf("您一共闯过12关", "再接再厉", "还剩2次机会")))
+        again.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        assertEquals(listOf(0), answers)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        val last = show(0)
+        last.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        assertEquals(listOf(0), answers)
+        assertFalse(last.isShow)
+    }
 }

@@ -29,9 +29,9 @@ class AnswerResultDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_answer_result
 
-    override fun onCreatePopup() {
-        super.onCreatePopup()
-        binding = DataBindingUtil.bind(popupImplView)
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.apply {
             this.type = resultType
