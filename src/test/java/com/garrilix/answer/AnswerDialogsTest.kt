@@ -47,4 +47,25 @@ class AnswerDialogsTest {
         assertEquals(listOf(0), answers)
         assertFalse(last.isShow)
     }
+
+    @Test
+    fun leavingOfferAnswersWithItsKindAndCountsDownTheTimedOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val answers = ArrayList<String>()
+        val draw = com.garrilix.answer.mvvm.ui.dialog.AnswerBackDialog(activity,
+            com.garrilix.common.bean.qcjb.AnswerBackBean.Outres(2, com.garrilix.common.bean.qcjb.AnswerBackBean.TipObj("再答一题就能抽现金")), { answers.add(it) })
+        XPopup.Builder(activity).asCustom(draw).show()
+        idle()
+        draw.findViewById<android.view.View>(R.id.submitBtnIv).performClick()
+        assertEquals(listOf("qcj"), answers)
+
+        val timed = com.garrilix.answer.mvvm.ui.dialog.AnswerBackDialog(activity,
+            com.garrilix.common.bean.qcjb.AnswerBackBean.Outres(5, com.garrilix.common.bean.qcjb.AnswerBackBean.TipObj("红包将在01:30后消失")), { answers.add(it) })
+        XPopup.Builder(activity).asCustom(timed).show()
+        idle()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(timed.texts().any { it.startsWith("红包将在") && it.endsWith("后消失") && !it.contains("01:30") })
+        timed.findViewById<android.view.View>(R.id.openNotifyIv).performClick()
+        assertEquals(listOf("qcj", "txw"), answers)
+    }
 }

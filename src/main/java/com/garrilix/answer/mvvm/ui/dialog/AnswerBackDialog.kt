@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.garrilix.answer.R
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.qcjb.AnswerBackBean
 import com.garrilix.common.utils.TimeUtils
@@ -16,7 +16,7 @@ import com.garrilix.common.utils.TimeUtils
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 
-import unnamed.StatisticsHelper
+import unnamed.StatisticsManager
 
 /**
  * @Note 弹框
@@ -25,7 +25,7 @@ import unnamed.StatisticsHelper
 class AnswerBackDialog(
     val activity: Activity, val dataBean: AnswerBackBean.Outres,
     private val callback: (String) -> Unit
-) : BaseCenterPopupView(activity) {
+) : BaseCenterPopup(activity) {
     /**
      * The same layout serves every p value; onCreate shows or hides its buttons per p.
      */
@@ -123,7 +123,7 @@ class AnswerBackDialog(
                     callback.invoke("qqd")
                 }
             }
-            StatisticsHelper.getInstance().onEvent(App.instance, "cganswer_continue_click")
+            StatisticsManager.getInstance().onEvent(App.instance, "cganswer_continue_click")
             dismiss()
         }
         // This icon is visible only when p == 5, so only that case reports "txw".
