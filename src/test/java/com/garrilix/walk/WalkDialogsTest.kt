@@ -119,6 +119,26 @@ class WalkDialogsTest {
     }
 
     @Test
+    fun signInTaskSignsTodayAndItsSwitchFollowsTheReminder() {
+        Robolectric.setupContentProvider(calendar.CalendarStandInProvider::class.java, android.provider.CalendarContract.AUTHORITY)
+        val bean = com.garrilix.common.bean.walk.SignInDataHomeBean()
+        for (day in 1..7) bean.daily_gold.add(com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold().apply { this.day = day; status = "待解锁" })
+        bean.daily_gold[2].setToday(3)
+        val signed = ArrayList<Int>()
+        val dialog = com.garrilix.walk.dialogk.KNewSignInTaskDialog.show(activity, bean, { signed.add(it.day) }, {})
+        idle()
+        val switch = dialog.findViewById<com.garrilix.walk.widget.SmallTrackSwitch>(R.id.reminder_sign_switch)
+        switch.performClick()
+        assertTrue(com.garrilix.walk.utils.WalkSettings.instance.isRemindEnabled(activity))
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        assertFalse(com.garrilix.walk.utils.WalkSettings.instance.isRemindEnabled(activity))
+        assertFalse(switch.isChecked)
+        dialog.click(R.id.signInBtn)
+        assertEquals(listOf(3), signed)
+    }
+
+    @Test
     fun cashDialogShowsItsMoneyAndItsAdEachTime() {
         val answers = ArrayList<Int>()
         val first = HomeRandomTxDialog.show(activity, "0.88") { answers.add(it) }

@@ -7,7 +7,8 @@ import android.view.animation.AnimationUtils
 import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
+import com.lxj.xpopup.XPopup
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.common.widget.GridSpacingItemDecoration
@@ -15,21 +16,21 @@ import com.garrilix.walk.R
 import com.garrilix.walk.home.adapter.SignInTaskNewAdapter
 import com.garrilix.walk.utils.WalkSettings
 import com.garrilix.walk.widget.SmallTrackSwitch
-import unnamed.DisplayUtils
-import unnamed.Tracker
+import com.garrilix.common.utils.DisplayUtils
+import unnamed.StatisticsManager
 
 /**
  * 新签到任务弹窗
  */
 @SuppressLint("ViewConstructor")
-class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
+class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
     /**
      * Stays null when no item in daily_gold is today; onSignInClick then does nothing.
      */
     private var todayGold: SignInDataHomeBean.DailyGold? = null
     private lateinit var closeCallback: () -> Unit
     private lateinit var signInCallback: (SignInDataHomeBean.DailyGold) -> Unit
-    private lateinit var activity: Activity
+    private val activity: Activity = activity
 
     private val itemAdapter by lazy {
         SignInTaskNewAdapter()
@@ -45,7 +46,7 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
         val smallTrackSwitch = findViewById<SmallTrackSwitch>(R.id.reminder_sign_switch)
         smallTrackSwitch?.let { switch ->
             switch.setShowText(false)
-            // activity and signInDataHomeBean are lateinit and must be assigned before onCreate
+            // signInDataHomeBean is lateinit and must be assigned before onCreate
             // runs, or reading them throws.
             switch.setChecked(WalkSettings.instance.isRemindEnabled(activity))
             switch.setOnCheckedChangeListener { button, isChecked ->
@@ -58,8 +59,8 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
             rvContent.addItemDecoration(
                 GridSpacingItemDecoration(
                 4,
-                DisplayUtils.dp(4),
-                    DisplayUtils.dp(10),
+                DisplayUtils.dpToPx(activity, 4f).toInt(),
+                    DisplayUtils.dpToPx(activity, 10f).toInt(),
                 false
             ))
 
@@ -118,7 +119,7 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
         }
 
         if (isChecked) {
-            Tracker.instance.track(App.instance, "homepg_signbegin_click")
+            StatisticsManager.getInstance().onEvent(App.instance, "homepg_signbegin_click")
         }
 
         WalkSettings().updateRemind(
@@ -128,9 +129,8 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
             isChecked
         )
 
-        // Puts the switch back to its old position. The state it shows is left to the stored
-        // setting, not to the tap.
-        switchView.setChecked(!isChecked)
+        // The switch shows the stored setting.
+        switchView.setChecked(WalkSettings.instance.isRemindEnabled(activity))
     }
 
     private fun onCloseClick(view: View) {
@@ -145,8 +145,19 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
             return
         }
 
-        Tracker.instance.track(activity, "homepage_sign_click")
+        StatisticsManager.getInstance().onEvent(activity, "homepage_sign_click")
         signInCallback(bean)
         dismiss()
+    }
+
+    companion object {
+        /** Shows the sign-in task of [bean] over [activity]. */
+        fun show(activity: Activity, bean: SignInDataHomeBean, onSignIn: (SignInDataHomeBean.DailyGold) -> Unit, onClose: () -> Unit) =
+            KNewSignInTaskDialog(activity).also {
+                it.signInDataHomeBean = bean
+                it.signInCallback = onSignIn
+                it.closeCallback = onClose
+                XPopup.Builder(activity).asCustom(it).show()
+            }
     }
 }
