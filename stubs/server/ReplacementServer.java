@@ -1,6 +1,6 @@
 // Stand-in for the app's server, which cannot be had here: a small HTTP server on 127.0.0.1 that
 // answers the requests of com.garrilix.common.network.ApiClient from the data files beside it
-// (stubs/server/data), paging lists and keeping likes and the account while it runs.
+// (stubs/server/data), paging lists and keeping likes, claimed quiz tasks and the account while it runs.
 package server;
 
 import com.google.gson.Gson;
@@ -28,6 +28,7 @@ public class ReplacementServer {
   private final String base;
   private final JsonObject sounds;
   private final JsonObject videos;
+  private final JsonObject answer;
   private final Map<String, LinkedHashMap<String, JsonObject>> likes = new HashMap<>();
 
   private ReplacementServer(int port, Path dataDir) throws IOException {
@@ -35,6 +36,7 @@ public class ReplacementServer {
     base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     sounds = read(dataDir, "sounds.json").getAsJsonObject();
     videos = read(dataDir, "videos.json").getAsJsonObject();
+    answer = read(dataDir, "answer.json").getAsJsonObject();
     JsonElement settings = read(dataDir, "settings.json");
     JsonElement version = read(dataDir, "version.json");
     JsonElement music = read(dataDir, "music.json");
@@ -129,6 +131,24 @@ public class ReplacementServer {
       case "/withdraw/target":
         json(exchange, version.getAsJsonObject().get("targetWithdraw"));
         return;
+      case "/answer/tasks": {
+        JsonObject data = new JsonObject();
+        data.add("taskList", answer.getAsJsonObject("tasks").get(q.get("type")));
+        json(exchange, data);
+        return;
+      }
+      case "/answer/task/take": {
+        JsonObject task = claimable(q.get("id"));
+        if (task == null) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        task.addProperty("status", 2);
+        JsonObject data = new JsonObject();
+        data.add("red", task.get("red"));
+        json(exchange, data);
+        return;
+      }
       case "/account/clear":
         likes.values().forEach(Map::clear);
         json(exchange, ok());
@@ -145,6 +165,17 @@ public class ReplacementServer {
           send(exchange, 404, "text/plain", new byte[0]);
         }
     }
+  }
+
+  /** The quiz task [id] if its reward waits to be claimed. */
+  private JsonObject claimable(String id) {
+    for (Map.Entry<String, JsonElement> tab : answer.getAsJsonObject("tasks").entrySet()) {
+      for (JsonElement task : tab.getValue().getAsJsonArray()) {
+        JsonObject t = task.getAsJsonObject();
+        if (t.get("id").getAsString().equals(id) && t.get("status").getAsInt() == 1) return t;
+      }
+    }
+    return null;
   }
 
   private Map<String, JsonObject> likesOf(String type) {

@@ -68,6 +68,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     return contentView;
   }
 
+  /** The view inflated from the popup's layout. */
+  public View getPopupImplView() {
+    return contentView;
+  }
+
   protected void onCreate() {
   }
 

@@ -25,4 +25,8 @@ public class BR {
   public static final int handler = 20;
   public static final int proxy = 21;
   public static final int actions = 22;
+  public static final int clickHandler = 23;
+  public static final int jlspNum = 24;
+  public static final int result = 25;
+  public static final int tabClickHandler = 26;
 }

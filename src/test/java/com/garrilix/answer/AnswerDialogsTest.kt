@@ -68,4 +68,53 @@ class AnswerDialogsTest {
         timed.findViewById<android.view.View>(R.id.openNotifyIv).performClick()
         assertEquals(listOf("qcj", "txw"), answers)
     }
+
+    @Test
+    fun quizSignInSelectsTodaysClaimShowsEachDayOnceAndReportsTheWatchedVideo() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val answers = ArrayList<String>()
+        val dialog = com.garrilix.answer.mvvm.ui.dialog.AnswerQYSignInDialog(activity) { type, day -> answers.add("$type/$day") }
+        dialog.setData((1..5).map { com.garrilix.common.bean.qcjb.AnswerSignInBean.Result.Daily_gold(it, if (it == 2 || it == 5) 1 else 0, it == 5) })
+        XPopup.Builder(activity).asCustom(dialog).show()
+        idle()
+        assertEquals(4, dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvAbove).adapter!!.itemCount)
+        assertEquals(1, dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBelow).adapter!!.itemCount)
+        assertTrue(dialog.findViewById<android.view.View>(R.id.ivConfirm).isEnabled)
+        dialog.findViewById<android.view.View>(R.id.tvWatchVideo).performClick()
+        idle()
+        assertEquals(listOf("2/5"), answers)
+        dialog.findViewById<android.view.View>(R.id.ivConfirm).performClick()
+        assertEquals(listOf("2/5", "0/0"), answers)
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.garrilix.common.event.AnswerSignEvent(5000, com.garrilix.common.event.AdPosition.ANSWER_SIGN_IN))
+        assertEquals(2, answers.size)
+    }
+
+    @get:org.junit.Rule
+    val serverRule = com.garrilix.common.network.ServerRule()
+
+    @Test
+    fun taskListClaimsRewardsOnTheServerAndClosesWhenNoneIsLeft() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val taken = ArrayList<Boolean>()
+        val dialog = com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog(activity, com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel(), {}, {}, { taken.add(it) }, {})
+        XPopup.Builder(activity).asCustom(dialog).show()
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        com.garrilix.common.network.waitUntil { idle(); list.adapter!!.itemCount == 3 }
+        fun claim(row: Int) {
+            list.layoutManager!!.findViewByPosition(row)!!.findViewById<android.view.View>(R.id.stv_btn).performClick()
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        }
+        claim(1)
+        com.garrilix.common.network.waitUntil { idle(); taken.isNotEmpty() }
+        assertEquals("恭喜您领了0.10元", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(false), taken)
+        assertTrue(dialog.isShow)
+        claim(1)
+        idle()
+        assertEquals(1, taken.size)
+        claim(2)
+        com.garrilix.common.network.waitUntil { idle(); taken.size == 2 }
+        assertEquals(listOf(false, true), taken)
+        assertFalse(dialog.isShow)
+    }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.garrilix.common.network.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class WalkDialogsTest {
@@ -152,5 +153,53 @@ class WalkDialogsTest {
         assertTrue(second.findViewById<android.widget.FrameLayout>(R.id.adContainer).childCount > 0)
         second.click(R.id.openIv)
         assertEquals(listOf(0, 1), answers)
+    }
+
+    @Test
+    fun newerSignInRemindsFromTheFirstTapAndSignsOnlyWithADayForToday() {
+        Robolectric.setupContentProvider(calendar.CalendarStandInProvider::class.java, android.provider.CalendarContract.AUTHORITY)
+        fun bean(today: Int) = com.garrilix.common.bean.walk.SignInDataHomeBean().apply {
+            for (day in 1..7) daily_gold.add(com.garrilix.common.bean.walk.SignInDataHomeBean.DailyGold().apply { this.day = day; setToday(today) })
+        }
+        val signed = ArrayList<Int>()
+        var successShown = 0
+        val dialog = open(com.garrilix.walk.dialogk.NewerSignInDialog(activity, bean(3), { signed.add(it.day) }, { successShown++ }))
+        assertTrue(dialog.texts().containsAll(listOf("登录7日领32", "关")))
+        assertEquals(7, dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        dialog.findViewById<com.garrilix.walk.widget.SmallTrackSwitch>(R.id.switchCalendar).performClick()
+        idle()
+        assertTrue(com.garrilix.walk.utils.WalkSettings.instance.isRemindEnabled(activity))
+        assertEquals("已成功添加至日历", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.texts().contains("开"))
+        dialog.click(R.id.btnSign)
+        assertEquals(listOf(3), signed)
+        assertFalse(dialog.isShow)
+
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        val noToday = open(com.garrilix.walk.dialogk.NewerSignInDialog(activity, bean(0), { signed.add(it.day) }, { successShown++ }))
+        noToday.click(R.id.btnSign)
+        assertEquals(listOf(3), signed)
+        noToday.click(R.id.btnClose)
+        assertEquals(1, successShown)
+    }
+
+    @Test
+    fun newUserRedPacketSendsItselfWhenItsTimeRunsOutAndClosesWithZero() {
+        unnamed.AppConfigModel.mAppConfigBean!!.user_data = com.garrilix.common.bean.AppConfigBean.UserDataBean("<b>8.88</b>元", 1, 1)
+        val answers = ArrayList<Int>()
+        val auto = open(com.garrilix.walk.dialogk.KNewUserRedPacketDialog(activity, unnamed.AppConfigModel.mAppConfigBean!!.user_data) { answers.add(it) })
+        assertTrue(auto.texts().contains("8.88元"))
+        assertTrue(auto.findViewById<android.widget.FrameLayout>(R.id.flAd).childCount > 0)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(listOf(1), answers)
+        assertFalse(auto.isShow)
+
+        unnamed.AppConfigModel.mAppConfigBean!!.user_data = com.garrilix.common.bean.AppConfigBean.UserDataBean("", 0, 5)
+        val manual = open(com.garrilix.walk.dialogk.KNewUserRedPacketDialog(activity, unnamed.AppConfigModel.mAppConfigBean!!.user_data) { answers.add(it) })
+        val close = manual.findViewById<TextView>(R.id.closeTv)
+        assertFalse(close.isShown)
+        waitUntil { ShadowLooper.idleMainLooper(); close.isShown }
+        manual.click(R.id.closeTv)
+        assertEquals(listOf(1, 0), answers)
     }
 }

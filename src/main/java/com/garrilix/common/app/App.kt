@@ -19,6 +19,9 @@ class App : Application() {
     /** VIP users see no ads. */
     fun isAdDisabled(): Boolean = isVip()
 
+    /** Whether a reward video is ready: the ad stand-in always has one while ads are on. */
+    fun isAdReady(): Boolean = !isAdDisabled()
+
     override fun onCreate() {
         super.onCreate()
         mApp = this

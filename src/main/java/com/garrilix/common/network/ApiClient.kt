@@ -6,6 +6,8 @@ import com.garrilix.cddn.R
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.GameTaskResultBean
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.common.model.callshow.SoundTypeListBean
 import com.garrilix.common.model.callshow.ToolMusicRankModel
@@ -90,6 +92,10 @@ object ApiClient {
         fun targetWithdraw(callback: SuccessFailCallback<TargetWithdrawResultBean>) = service().targetWithdraw().deliver(callback)
 
         fun clearUser(callback: SuccessFailCallback<Any>) = service().clearUser().deliver(callback)
+
+        fun getGameTasks(type: String, callback: SuccessFailCallback<GameTaskBean.Result>) = service().getGameTasks(type).deliver(callback)
+
+        fun takeGameTask(id: String, callback: SuccessFailCallback<GameTaskResultBean.Result>) = service().takeGameTask(id).deliver(callback)
     }
 
     private fun <T> Call<T>.deliver(callback: SuccessFailCallback<*>) {

@@ -2,6 +2,8 @@ package com.garrilix.common.network
 
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.GameTaskResultBean
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.common.model.callshow.SoundTypeListBean
 import com.garrilix.common.model.callshow.ToolMusicRankModel
@@ -62,4 +64,11 @@ interface ApiService {
 
     @POST("account/clear")
     fun clearUser(): Call<ResponseBody>
+
+    @GET("answer/tasks")
+    fun getGameTasks(@Query("type") type: String): Call<GameTaskBean.Result>
+
+    @FormUrlEncoded
+    @POST("answer/task/take")
+    fun takeGameTask(@Field("id") id: String): Call<GameTaskResultBean.Result>
 }

@@ -9,11 +9,11 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.ad.msdk.presenter.RewardXrhlSinglePresenter
-import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.walk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +24,7 @@ import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ActivityChecker
 import unnamed.AdSwitch
 import unnamed.AppConfig
-import unnamed.Tracker
+import unnamed.StatisticsManager
 import unnamed.UserInfoManager
 
 class KNewUserRedPacketDialog(
@@ -32,7 +32,7 @@ class KNewUserRedPacketDialog(
     private val userDataBean: AppConfigBean.UserDataBean,
     private val callback: (Int) -> Unit
 )
-    : BaseCenterPopupView(activity) {
+    : BaseCenterPopup(activity) {
     private var countDownTimer: CountDownTimer? = null
     private var countDownView: TextView? = null
     private var closeView: TextView? = null
@@ -80,7 +80,7 @@ class KNewUserRedPacketDialog(
     override fun onCreate() {
         super.onCreate()
 
-        // Only a red time above 1 replaces countdown; otherwise it keeps its previous value, 0 at
+        // Only a red time above 0 replaces countdown; otherwise it keeps its previous value, 0 at
         // first.
         loadRedTime()
         closeView = findViewById<TextView>(R.id.closeTv)
@@ -95,7 +95,7 @@ class KNewUserRedPacketDialog(
             closeView!!.setOnClickListener(this::onCloseClick)
         }
         v_ad.setOnClickListener(this::onWatchVideoClick)
-        if (userDataBean.getMoney().length > 0){
+        if (!userDataBean.getMoney().isNullOrEmpty()){
             coinTv.text = Html.fromHtml(userDataBean.getMoney(), Html.FROM_HTML_MODE_COMPACT)
         }
 
@@ -107,7 +107,7 @@ class KNewUserRedPacketDialog(
             RewardXrhlSinglePresenter.getInstance(activity)
         }
 
-        Tracker.instance.track(App.instance, "13_cdyb_mdsj")
+        StatisticsManager.getInstance().onEvent(App.instance, "13_cdyb_mdsj")
     }
 
     private fun loadAd(container: FrameLayout) {
@@ -115,22 +115,18 @@ class KNewUserRedPacketDialog(
             return
         }
 
-        // The context must be an Activity, or these casts throw.
-        var ad1 =AdPresenter(context as Activity);
-        ad1.init(1, "新人红包弹窗");
-
-        ad1.show(container!!, context as Activity);
+        showBottomAd(container, BottomADParam(true, "新人红包弹窗", ""))
     }
 
 
     private fun onCloseClick(v: View) {
-        Tracker.instance.track(App.instance, "15_cdyb_mdsj")
+        StatisticsManager.getInstance().onEvent(App.instance, "15_cdyb_mdsj")
         callback(0);
         dismiss()
     }
 
     private fun onWatchVideoClick(v: View) {
-        Tracker.instance.track(App.instance, "14_cdyb_mdsj")
+        StatisticsManager.getInstance().onEvent(App.instance, "14_cdyb_mdsj")
         // 1 means the reward path; the auto-send on countdown also reports 1. Closing reports 0.
         callback(1);
         dismiss()
@@ -158,7 +154,7 @@ class KNewUserRedPacketDialog(
                     cancel()
                     dismiss()
                 } else if (countdown < 0) {
-                    // Starting from 0 gives -1 here. A reload above 1 restarts the count;
+                    // Starting from 0 gives -1 here. A reload above 0 restarts the count;
                     // otherwise it keeps going down and reloads on every tick.
                     loadRedTime()
                 } else {
@@ -179,7 +175,7 @@ class KNewUserRedPacketDialog(
 
     private fun loadRedTime() {
         if (UserInfoManager.instance.getUserData() != null) {
-            if (UserInfoManager.instance.getUserData().getNuser_red_time() > 1) {
+            if (UserInfoManager.instance.getUserData().getNuser_red_time() > 0) {
                 countdown = UserInfoManager.instance.getUserData().getNuser_red_time()
             }
         }

@@ -12,21 +12,21 @@ import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.common.bean.walk.SignInDataHomeBean
-import com.garrilix.common.decoration.GridSpacingItemDecoration
+import com.garrilix.common.widget.GridSpacingItemDecoration
 import com.garrilix.common.event.CalendarRemindEvent
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.DisplayUtils
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogNewerSignInBinding
-import com.garrilix.walk.home.adapter.NewerSignInAdapter
-import com.garrilix.walk.utils.CalendarReminderUtils
+import com.garrilix.cddn.ui.adapter.TwoNewerSignInAdapter
+import com.garrilix.walk.utils.WalkSettings
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.DimenUtils
 import unnamed.NoArgFunction
 import unnamed.OneArgFunction
-import unnamed.StatHelper
+import unnamed.StatisticsManager
 
 /**
  * 新手进来签到的弹窗
@@ -42,10 +42,8 @@ class NewerSignInDialog(
     private var binding: DialogNewerSignInBinding? = null
     /** 今日签到数据 */
     private var todayGold: SignInDataHomeBean.DailyGold? = null
-    private val itemAdapter by lazy { NewerSignInAdapter() }
+    private val itemAdapter by lazy { TwoNewerSignInAdapter() }
 
-    /** 开关的首次状态变化回调是否已被忽略：为 false 时忽略本次回调并置为 true */
-    private var firstCheckChangeSkipped = false
     private var calendarReminderEnabled = false
 
     override fun getImplLayoutId(): Int = R.layout.dialog_newer_sign_in
@@ -61,15 +59,15 @@ class NewerSignInDialog(
                 b.tvSwitchState.text = if (event.isEnabled) "开" else "关"
             }
             if (event.isEnabled) {
-                ToastHelper.show("已成功添加至日历")
+                ToastUtils.showShort("已成功添加至日历")
             } else {
-                ToastHelper.show("已从日历中删除")
+                ToastUtils.showShort("已从日历中删除")
             }
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         // EventBus throws if the same subscriber registers twice, so registration is skipped when
         // initView runs again.
@@ -101,7 +99,7 @@ class NewerSignInDialog(
                 setShowText(false)
                 // Set before the listener is attached, so the saved reminder state does not count
                 // as a change.
-                isChecked = CalendarReminderUtils.isCalendarReminderEnabled(activity)
+                isChecked = WalkSettings.instance.isRemindEnabled(activity)
                 binding.tvSwitchState.text = if (binding.switchCalendar.isChecked) "开" else "关"
                 setOnCheckedChangeListener { button, isChecked -> onSwitchChanged(button, isChecked) }
             }
@@ -125,7 +123,7 @@ class NewerSignInDialog(
                     binding?.jlspNum = todayData[0].jlsp_num
                 }
                 // 更新RecyclerView数据
-                itemAdapter.setData(signInData.daily_gold)
+                itemAdapter.setList(signInData.daily_gold)
             }
         }
     }
@@ -133,27 +131,20 @@ class NewerSignInDialog(
     private fun setupRecyclerView() {
         binding?.recyclerView?.apply {
             // 4列布局，设置4dp间距
-            val spacing = unnamed.DimenUtils.dp(4)
-            addItemDecoration(GridSpacingItemDecoration(4, spacing, false))
+            val spacing = DisplayUtils.dpToPx(activity, 4f).toInt()
+            addItemDecoration(GridSpacingItemDecoration(4, spacing, spacing, false))
             adapter = itemAdapter
         }
     }
 
     /**
      * 日历开关状态变化处理，isChecked 为新的状态。
-     * 首次回调只记录 firstCheckChangeSkipped，不做处理。
      */
     private fun onSwitchChanged(button: CompoundButton, isChecked: Boolean) {
-        // The first check change after the listener is attached is dropped; every later one,
-        // including user taps, records a stat and requests the reminder.
-        if (!firstCheckChangeSkipped) {
-            firstCheckChangeSkipped = true
-            return
-        }
-        StatHelper.getInstance().onEvent(App.context, "homepg_signbegin_click")
+        StatisticsManager.getInstance().onEvent(App.mApp, "homepg_signbegin_click")
         calendarReminderEnabled = false
         // The new switch state is passed as the requested reminder state.
-        CalendarReminderUtils().requestReminder(39321, activity, null, isChecked)
+        WalkSettings().updateRemind(39321, activity, null, isChecked)
     }
 
     inner class SignInClickHandler {
@@ -164,10 +155,10 @@ class NewerSignInDialog(
         }
 
         fun onSignClick() {
-            if (!ClickUtils.isClickAllowed()) {
+            if (!ClickUtils.canClick()) {
                 return
             }
-            StatHelper.getInstance().onEvent(activity, "homepage_sign_click")
+            StatisticsManager.getInstance().onEvent(activity, "homepage_sign_click")
             // Entries that are not for today, or have is_signed() equal to 1, return before the
             // callback and the popup stays open.
             if (todayGold != null && !todayGold!!.is_today()) {
@@ -176,8 +167,14 @@ class NewerSignInDialog(
             if (todayGold != null && todayGold!!.is_signed() == 1) {
                 return
             }
-            dailyGold.invoke(todayGold!!)
+            // With no entry for today there is nothing to sign.
+            dailyGold.invoke(todayGold ?: return)
             dismiss()
         }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        EventBus.getDefault().unregister(this)
     }
 }

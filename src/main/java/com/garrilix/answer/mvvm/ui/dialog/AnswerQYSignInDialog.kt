@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Shows seven daily rewards split over two rows; call setData before the popup is created, because
- * the default selection is computed only in onCreatePopup.
+ * the default selection is computed only in onCreate.
  */
 @SuppressLint("ViewConstructor")
 class AnswerQYSignInDialog(
@@ -88,8 +88,7 @@ class AnswerQYSignInDialog(
                 it.today = todayDay
             }
         }
-        // With seven entries, the upper row shows indices 0-3 and the lower row shows 4-6. Shorter
-        // lists skip the slicing in that row.
+        // The upper row shows indices 0-3 and the lower row 4-6, as far as the list goes.
         val aboveGolds = if ((goldList?.size ?: 0) > 3) {
             goldList?.subList(0, 4)
         } else {
@@ -97,11 +96,7 @@ class AnswerQYSignInDialog(
         }
         signInAboveAdapter.setList(aboveGolds)
 
-        val belowGolds = if ((goldList?.size ?: 0) >= 7) {
-            goldList?.subList(4, 7)
-        } else {
-            goldList
-        }
+        val belowGolds = goldList?.drop(4)?.take(3)
         signInBelowAdapter.setList(belowGolds)
     }
 
@@ -122,8 +117,8 @@ class AnswerQYSignInDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_answer_qy_sign_in
 
-    override fun onCreatePopup() {
-        super.onCreatePopup()
+    override fun onCreate() {
+        super.onCreate()
         // The guard keeps a re-created popup from registering twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -131,7 +126,7 @@ class AnswerQYSignInDialog(
         binding = DataBindingUtil.bind(popupImplView)
 
         val adParam = BottomADParam(true, "千元答题签到弹窗", "")
-        loadBottomAd(binding?.adContainer, adParam)
+        showBottomAd(binding?.adContainer, adParam)
 
         // 默认选中：优先今天且 is_signed 为 1，其次任意 is_signed 为 1，最后今天
         filteredGolds =
@@ -172,6 +167,11 @@ class AnswerQYSignInDialog(
             }
             signInBelowAdapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        EventBus.getDefault().unregister(this)
     }
 
     fun setData(dailyGolds: List<AnswerSignInBean.Result.Daily_gold>?) {

@@ -12,15 +12,15 @@ import com.garrilix.common.app.App
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.GameTaskResultBean
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.NetworkResult
 import com.garrilix.common.network.PageData
 import com.garrilix.common.network.Status
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.DisplayUtils
+import com.garrilix.common.utils.ToastUtils
 import com.lxj.xpopup.core.BottomPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
-import unnamed.DimenUtils
 import unnamed.StatisticsManager
 
 @SuppressLint("ViewConstructor")
@@ -37,7 +37,7 @@ class GameTaskDialog(
     private val gameTaskAdapter: GameTaskAdapter by lazy { GameTaskAdapter() }
     private var currentTask: GameTaskBean.Result.TaskItemBean? = null
 
-    private var needsReload = true  // 首次显示或去签到返回后需重新加载（当前Tab），onShow读取
+    private var needsReload = false  // 去签到返回后需重新加载（当前Tab），onShow读取；首次由onCreate加载
     private var needsTab1Load = false
     private var needsTab2Load = false
     override fun getImplLayoutId(): Int = R.layout.dialog_game_task
@@ -59,7 +59,7 @@ class GameTaskDialog(
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 LinearSpacingItemDecoration(
-                    DimenUtils.dp(8), 0, false
+                    DisplayUtils.dpToPx(context, 8f).toInt(), 0, false
                 )
             )
             adapter = gameTaskAdapter
@@ -96,7 +96,7 @@ class GameTaskDialog(
                     1 -> {//待领取
                         currentTask = gameTaskAdapter.getItem(position)
                         selectedPosition = position
-                        StatisticsManager.getInstance().onEvent(App.context, "cgtasklist_dlqbutton_click")
+                        StatisticsManager.getInstance().onEvent(App.mApp, "cgtasklist_dlqbutton_click")
                         viewModel.takeTask(currentTask?.id.toString())
                     }
 
@@ -205,12 +205,12 @@ class GameTaskDialog(
        // The cached list is patched at the same position as the adapter, so switching back to this
        // tab shows the task as claimed; this relies on the cache and the adapter holding the same
        // order.
-       viewModel.tasksByType[binding?.type]?.get(selectedPosition)?.status =2
-        gameTaskAdapter.set(selectedPosition, currentTask!!)
+       viewModel.tasksByType[binding?.type]?.getOrNull(selectedPosition)?.status =2
+        gameTaskAdapter.setData(selectedPosition, currentTask!!)
         // Clearing the result makes the observer receive null, which handleTakeResult ignores, so
         // the same claim is not applied again when the value is re-delivered.
         viewModel.takeResult.value = null
-        ToastHelper.showToast("恭喜您领了${result.red}元")
+        ToastUtils.showShort("恭喜您领了${result.red}元")
         // While claimable tasks (status 1) remain the dialog stays open; otherwise it closes and
         // reports true.
         val hasPending = gameTaskAdapter.data.any { it.status == 1 }
