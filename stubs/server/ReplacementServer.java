@@ -1,6 +1,7 @@
 // Stand-in for the app's server, which cannot be had here: a small HTTP server on 127.0.0.1 that
 // answers the requests of com.garrilix.common.network.ApiClient from the data files beside it
-// (stubs/server/data), paging lists and keeping likes, claimed quiz tasks and the account while it runs.
+// (stubs/server/data), paging lists and keeping likes, claimed quiz tasks, the lottery's chances and
+// balance and the account while it runs.
 package server;
 
 import com.google.gson.Gson;
@@ -29,6 +30,9 @@ public class ReplacementServer {
   private final JsonObject sounds;
   private final JsonObject videos;
   private final JsonObject answer;
+  private final JsonObject lottery;
+  private int draws;
+  private int withdrawals;
   private final Map<String, LinkedHashMap<String, JsonObject>> likes = new HashMap<>();
 
   private ReplacementServer(int port, Path dataDir) throws IOException {
@@ -37,6 +41,7 @@ public class ReplacementServer {
     sounds = read(dataDir, "sounds.json").getAsJsonObject();
     videos = read(dataDir, "videos.json").getAsJsonObject();
     answer = read(dataDir, "answer.json").getAsJsonObject();
+    lottery = read(dataDir, "lottery.json").getAsJsonObject();
     JsonElement settings = read(dataDir, "settings.json");
     JsonElement version = read(dataDir, "version.json");
     JsonElement music = read(dataDir, "music.json");
@@ -149,6 +154,29 @@ public class ReplacementServer {
         json(exchange, data);
         return;
       }
+      case "/lottery/data":
+        json(exchange, lotteryData());
+        return;
+      case "/lottery/draw":
+        draw(exchange);
+        return;
+      case "/lottery/chance": {
+        int videos = lottery.get("lingqu_ad_num").getAsInt();
+        if (videos <= 0) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        lottery.addProperty("lingqu_ad_num", videos - 1);
+        lottery.addProperty("cxjdj_num", lottery.get("cxjdj_num").getAsInt() + 1);
+        json(exchange, lotteryData());
+        return;
+      }
+      case "/lottery/gift":
+        json(exchange, lotteryData());
+        return;
+      case "/lottery/withdraw":
+        lotteryWithdraw(exchange, q);
+        return;
       case "/account/clear":
         likes.values().forEach(Map::clear);
         json(exchange, ok());
@@ -165,6 +193,66 @@ public class ReplacementServer {
           send(exchange, 404, "text/plain", new byte[0]);
         }
     }
+  }
+
+  private JsonObject lotteryData() {
+    JsonObject data = lottery.deepCopy();
+    data.remove("prizes");
+    data.remove("task");
+    return data;
+  }
+
+  /** Takes a chance and gives the next prize of the data file's list, in turn; won cash goes to the balance. */
+  private void draw(HttpExchange exchange) throws IOException {
+    int chances = lottery.get("cxjdj_num").getAsInt();
+    if (chances <= 0) {
+      send(exchange, 400, "text/plain", new byte[0]);
+      return;
+    }
+    lottery.addProperty("cxjdj_num", chances - 1);
+    JsonArray prizes = lottery.getAsJsonArray("prizes");
+    JsonObject prize = prizes.get(draws++ % prizes.size()).getAsJsonObject();
+    int index = prize.get("index").getAsInt();
+    JsonObject result = new JsonObject();
+    result.add("type", lottery.getAsJsonArray("list").get(index).getAsJsonObject().get("type"));
+    result.addProperty("index", index);
+    result.add("gold", prize.get("gold"));
+    if (prize.has("money")) {
+      JsonObject rule = new JsonObject();
+      rule.add("money", prize.get("money"));
+      result.add("tixian_gui_ze", rule);
+      setBalance(balance().add(prize.get("money").getAsBigDecimal()));
+    }
+    result.addProperty("cxjdj_num", chances - 1);
+    json(exchange, result);
+  }
+
+  /** Pays [money] out of the balance, counting it for the daily withdrawal task. */
+  private void lotteryWithdraw(HttpExchange exchange, Map<String, String> q) throws IOException {
+    java.math.BigDecimal money = new java.math.BigDecimal(q.get("money"));
+    if (money.compareTo(balance()) > 0) {
+      send(exchange, 400, "text/plain", new byte[0]);
+      return;
+    }
+    setBalance(balance().subtract(money));
+    withdrawals++;
+    JsonObject task = new JsonObject();
+    task.addProperty("finish_num", withdrawals);
+    task.add("need_num", lottery.getAsJsonObject("task").get("need_num"));
+    task.addProperty("is_tx", false);
+    JsonObject result = new JsonObject();
+    result.addProperty("money", money.toPlainString());
+    result.add("user_money", lottery.getAsJsonObject("user").get("money"));
+    result.add("xjdrwtx", task);
+    json(exchange, result);
+  }
+
+  private java.math.BigDecimal balance() {
+    return lottery.getAsJsonObject("user").get("money").getAsBigDecimal();
+  }
+
+  private void setBalance(java.math.BigDecimal money) {
+    lottery.getAsJsonObject("user").addProperty("money", money.setScale(2).toPlainString());
   }
 
   /** The quiz task [id] if its reward waits to be claimed. */

@@ -5,6 +5,7 @@ public class AppConfigBean {
   public boolean rta_is_tx;
   public String rta_money;
   public UserDataBean user_data;
+  public AdCddnList ad_cddn_list;
   private boolean is_show_zfb_sign_in;
 
   public boolean isIs_show_zfb_sign_in() {
@@ -38,5 +39,10 @@ public class AppConfigBean {
     public int getNuser_red_time() {
       return nuser_red_time;
     }
+  }
+
+  /** When pages ask for the charging station's dialog; cddn_ad_ccxjdjymfhcdy is the lottery page's (1 once, 2 each time). */
+  public static class AdCddnList {
+    public Integer cddn_ad_ccxjdjymfhcdy;
   }
 }

@@ -5,6 +5,9 @@ import android.os.Looper
 import com.garrilix.cddn.R
 import com.garrilix.common.app.App
 import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.LotteryWithdrawBean
+import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.NineLotteryWinBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.GameTaskResultBean
@@ -96,6 +99,19 @@ object ApiClient {
         fun getGameTasks(type: String, callback: SuccessFailCallback<GameTaskBean.Result>) = service().getGameTasks(type).deliver(callback)
 
         fun takeGameTask(id: String, callback: SuccessFailCallback<GameTaskResultBean.Result>) = service().takeGameTask(id).deliver(callback)
+
+        fun getLotteryData(page: String, type: String, callback: SuccessFailCallback<NineLotteryBean>) =
+            service().getLotteryData(page, type).deliver(callback)
+
+        fun drawLottery(callback: SuccessFailCallback<NineLotteryWinBean>) = service().drawLottery().deliver(callback)
+
+        fun addLotteryChance(type: String, callback: SuccessFailCallback<NineLotteryBean>) = service().addLotteryChance(type).deliver(callback)
+
+        fun takeLotteryGift(type: String, callback: SuccessFailCallback<NineLotteryBean>) = service().takeLotteryGift(type).deliver(callback)
+
+        fun lotteryWithdraw(money: String, txType: String, userMoney: String, replaceCash: String, changeType: String,
+            callback: SuccessFailCallback<LotteryWithdrawBean>) =
+            service().lotteryWithdraw(money, txType, userMoney, replaceCash, changeType).deliver(callback)
     }
 
     private fun <T> Call<T>.deliver(callback: SuccessFailCallback<*>) {

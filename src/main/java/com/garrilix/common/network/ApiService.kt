@@ -1,6 +1,9 @@
 package com.garrilix.common.network
 
 import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.LotteryWithdrawBean
+import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.NineLotteryWinBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.GameTaskResultBean
@@ -71,4 +74,25 @@ interface ApiService {
     @FormUrlEncoded
     @POST("answer/task/take")
     fun takeGameTask(@Field("id") id: String): Call<GameTaskResultBean.Result>
+
+    @GET("lottery/data")
+    fun getLotteryData(@Query("page") page: String, @Query("type") type: String): Call<NineLotteryBean>
+
+    @POST("lottery/draw")
+    fun drawLottery(): Call<NineLotteryWinBean>
+
+    @FormUrlEncoded
+    @POST("lottery/chance")
+    fun addLotteryChance(@Field("type") type: String): Call<NineLotteryBean>
+
+    @FormUrlEncoded
+    @POST("lottery/gift")
+    fun takeLotteryGift(@Field("type") type: String): Call<NineLotteryBean>
+
+    @FormUrlEncoded
+    @POST("lottery/withdraw")
+    fun lotteryWithdraw(
+        @Field("money") money: String, @Field("tx_type") txType: String, @Field("user_money") userMoney: String,
+        @Field("replace_cash") replaceCash: String, @Field("change_type") changeType: String
+    ): Call<LotteryWithdrawBean>
 }

@@ -15,8 +15,8 @@ import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.WithdrawInfoData
 import com.garrilix.common.bean.walk.RefreshHomeEvent
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.FragmentNineLotteryBinding
 import com.garrilix.walk.dialog.HomeRandomTxDialog
@@ -24,7 +24,7 @@ import com.garrilix.walk.dialog.ShowGoldDialogFragment
 import com.garrilix.walk.plays.viewmodel.NineLotteryViewModel
 import unnamed.AppConfig
 import unnamed.AppEvents
-import unnamed.ConfigManager
+import unnamed.AppConfigModel
 import unnamed.JsonUtils
 import unnamed.LotteryAdapter
 import unnamed.ScreenUtil
@@ -143,7 +143,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
                     // example, 3 of 3 done with is_tx false shows it.
                     if (finishNum > 0 && finishNum == task.need_num && !task.is_tx) {
                         (mDatabind as FragmentNineLotteryBinding).root.postDelayed({
-                            ToastHelper.show("恭喜完成提现任务！\n返回每日任务列表可领取提现奖励")
+                            ToastUtils.showShort("恭喜完成提现任务！\n返回每日任务列表可领取提现奖励")
                         }, 500)
                     }
                 }
@@ -178,8 +178,8 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         if (App.isVip()) return
         // 底部广告
         val adPresenter = AdPresenter(requireActivity())
-        adPresenter.initAd(1, "抽现金大奖底部")
-        adPresenter.showAd(
+        adPresenter.loadBottomAd(1, "抽现金大奖底部")
+        adPresenter.showBottomAd(
             (mDatabind as FragmentNineLotteryBinding).adLayson5,
             requireActivity()
         )
@@ -217,6 +217,8 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         (mDatabind as FragmentNineLotteryBinding).luckGiftBox.setAnimation(
             "gift_lottery.json"
         )
+        // One listener per play: the last play's listener goes first.
+        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.removeAllAnimatorListeners()
         (mDatabind as FragmentNineLotteryBinding).luckGiftBox.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -227,7 +229,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
                 Log.e("gaohua", "礼包动画结束----")
                 // The video starts only if this end is not too close to the previous action.
                 // Otherwise the mask stays visible.
-                if (ClickUtils.isNotFastAction()) {
+                if (ClickUtils.canClick("action")) {
                     (mDatabind as FragmentNineLotteryBinding).maskLayout.visibility = View.GONE
                     Log.e("gaohua", "展示视频----:" + videoType)
                     mViewModel.showVideoAd(
@@ -252,11 +254,10 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         activity?.let {
-            ScreenUtil.setTransparentStatusBar(it)
-            ScreenUtil.setStatusBarDarkText(it)
-            TranslucentHelper.setStatusBarViewHeight(
+            ScreenUtil.setStatusBarTransparent(it, true)
+            TranslucentHelper.applyTopPadding(
                 (mDatabind as FragmentNineLotteryBinding).flStatusBar,
-                ScreenUtil.getStatusBarHeight(activity)
+                ScreenUtil.getStatusBarHeight(it)
             )
         }
         mViewModel.loadLotteryData("0", "1")
@@ -264,7 +265,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         refreshAutoLotteryIcon()
         (mDatabind as FragmentNineLotteryBinding).gridView.setOnItemClickListener { parent, view, position, id ->
             Log.e("gaohua", "点击position:" + position)
-            if (ClickUtils.isNotFastClick()) {
+            if (ClickUtils.canClick()) {
                 if (!mViewModel.isLotteryRunning()) {
                     // Only the centre cell (index 4 of the nine) starts a draw. It passes true, so
                     // with no chances left nothing happens.
@@ -277,7 +278,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
         }
         (mDatabind as FragmentNineLotteryBinding).ivDoStartAd.setOnClickListener {
-            if (ClickUtils.isNotFastClick()) {
+            if (ClickUtils.canClick()) {
                 if (!mViewModel.isLotteryRunning()) {
                     if (mViewModel.lotteryData.value != null) {
                         startLottery(false)
@@ -314,8 +315,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
             AppConfig.getBoolean("KEY_AUTO_LOTTERY", true)
 
         // The preference is read fresh on every check and defaults to on. Auto mode only draws
-        // while chances remain, so it stops by itself when the count reaches zero.
-        if (isAutoLottery && mViewModel.lotteryData.value?.cxjdj_num!! > 0) {
+        // while chances remain (none before the data has loaded), so it stops by itself when the
+        // count reaches zero.
+        if (isAutoLottery && (mViewModel.lotteryData.value?.cxjdj_num ?: 0) > 0) {
             startLottery(true)
         }
     }
@@ -330,12 +332,12 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         val adType = lotteryData?.lingqu_ad_type
         when {
             // 有次数时，无论自动还是手动都先抽奖
-            lotteryData?.cxjdj_num!! > 0 -> {
+            (lotteryData?.cxjdj_num ?: 0) > 0 -> {
                 mViewModel.drawLottery()
             }
             // 无抽奖次数且非自动模式，展示广告
             !autoDrawCall -> {
-                if (adType!! > 0) {
+                if (adType != null && adType > 0) {
                     mViewModel.showVideoAd(
                         requireActivity(),
                         20081,
@@ -392,7 +394,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         // A missing config counts as 0, which triggers nothing. Type 1 fires once per process,
         // because the flag lives in the companion object and survives new fragments. Type 2 fires
         // on every destroy.
-        val cddnType = ConfigManager.appConfig.ad_cddn_list?.cddn_ad_ccxjdjymfhcdy ?: 0
+        val cddnType = AppConfigModel.mAppConfigBean?.ad_cddn_list?.cddn_ad_ccxjdjymfhcdy ?: 0
         when (cddnType) {
             1 -> {
                 // 应用生命周期内只触发一次
@@ -424,7 +426,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     fun showGoldDialog(point: String?, did: String) {
 
         // A suppressed click shows no dialog, so checkAutoLottery is not reached from this path.
-        if (ClickUtils.isNotFastClick()) {
+        if (ClickUtils.canClick()) {
 
             ShowGoldDialogFragment.newInstance().apply {
                 setData(
@@ -459,7 +461,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         }
         txInfo?.apply {
             // 设置用户当前金额
-            user_money = txInfo.money
+            user_money = mViewModel.getUserMoney()?.money
         }
 
         Log.e("gaohua", "txInfo:" + JsonUtils.toJson(txInfo))
