@@ -1,7 +1,7 @@
 // Stand-in for the app's server, which cannot be had here: a small HTTP server on 127.0.0.1 that
 // answers the requests of com.garrilix.common.network.ApiClient from the data files beside it
 // (stubs/server/data), paging lists and keeping likes, claimed quiz tasks, the lottery's chances and
-// balance and the account while it runs.
+// balance, the quiz wallet and the account while it runs.
 package server;
 
 import com.google.gson.Gson;
@@ -31,6 +31,9 @@ public class ReplacementServer {
   private final JsonObject videos;
   private final JsonObject answer;
   private final JsonObject lottery;
+  private final JsonObject wallet;
+  private final java.util.Set<String> captchaTokens = new java.util.HashSet<>();
+  private int captchaFails;
   private int draws;
   private int withdrawals;
   private final Map<String, LinkedHashMap<String, JsonObject>> likes = new HashMap<>();
@@ -42,6 +45,7 @@ public class ReplacementServer {
     videos = read(dataDir, "videos.json").getAsJsonObject();
     answer = read(dataDir, "answer.json").getAsJsonObject();
     lottery = read(dataDir, "lottery.json").getAsJsonObject();
+    wallet = read(dataDir, "wallet.json").getAsJsonObject();
     JsonElement settings = read(dataDir, "settings.json");
     JsonElement version = read(dataDir, "version.json");
     JsonElement music = read(dataDir, "music.json");
@@ -177,6 +181,68 @@ public class ReplacementServer {
       case "/lottery/withdraw":
         lotteryWithdraw(exchange, q);
         return;
+      case "/answer/wallet": {
+        JsonObject data = wallet.deepCopy();
+        data.remove("tips");
+        json(exchange, data);
+        return;
+      }
+      case "/answer/wallet/withdraw":
+        walletWithdraw(exchange, q);
+        return;
+      case "/answer/wallet/bind_wx":
+        if (q.getOrDefault("code", "").isEmpty()) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        wallet.addProperty("bind_wx", true);
+        json(exchange, ok());
+        return;
+      case "/answer/phone/verify":
+        if (q.getOrDefault("token", "").isEmpty()) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        json(exchange, ok());
+        return;
+      case "/answer/captcha/verify": {
+        String validate = q.getOrDefault("validate", "");
+        if (validate.isEmpty() || !captchaTokens.add(validate)) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("result", true);
+        json(exchange, data);
+        return;
+      }
+      case "/answer/captcha/fail": {
+        JsonObject data = new JsonObject();
+        data.addProperty("captcha_verify_out", ++captchaFails >= 3);
+        data.addProperty("captcha_verify_out_text", captchaFails >= 3 ? "验证失败次数过多，请稍后再试" : "验证失败，请重试");
+        json(exchange, data);
+        return;
+      }
+      case "/answer/lives/take": {
+        int videos = wallet.get("video_day_num").getAsInt();
+        if (videos <= 0) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        wallet.addProperty("video_day_num", videos - 1);
+        wallet.addProperty("lives", wallet.get("lives").getAsInt() + 1);
+        JsonObject data = new JsonObject();
+        data.add("lives", wallet.get("lives"));
+        json(exchange, data);
+        return;
+      }
+      case "/answer/activity/exchange": {
+        wallet.addProperty("bmCgStatus", 2);
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "1");
+        json(exchange, data);
+        return;
+      }
       case "/account/clear":
         likes.values().forEach(Map::clear);
         json(exchange, ok());
@@ -193,6 +259,28 @@ public class ReplacementServer {
           send(exchange, 404, "text/plain", new byte[0]);
         }
     }
+  }
+
+  /** Round "1" checks the rule against the balance and the account; round "2" pays it out of the balance. */
+  private void walletWithdraw(HttpExchange exchange, Map<String, String> q) throws IOException {
+    JsonObject rule = null;
+    for (JsonElement r : wallet.getAsJsonObject("level_withdraw").getAsJsonArray("rule_list")) {
+      if (r.getAsJsonObject().get("withdraw_id").getAsString().equals(q.get("withdraw_id"))) rule = r.getAsJsonObject();
+    }
+    String account = "1".equals(q.get("withdraw_type")) ? "bind_wx" : "2".equals(q.get("withdraw_type")) ? "bind_zfb" : null;
+    java.math.BigDecimal balance = wallet.get("money").getAsBigDecimal();
+    if (rule == null || rule.get("withdraw_status").getAsInt() != 2 || account == null || !wallet.get(account).getAsBoolean()
+        || rule.get("money").getAsBigDecimal().compareTo(balance) > 0) {
+      send(exchange, 400, "text/plain", new byte[0]);
+      return;
+    }
+    JsonObject data = wallet.getAsJsonObject("tips").deepCopy();
+    data.add("money", rule.get("money"));
+    if ("2".equals(q.get("type"))) {
+      wallet.addProperty("money", balance.subtract(rule.get("money").getAsBigDecimal()).setScale(2).toPlainString());
+      rule.addProperty("withdraw_status", 3);
+    }
+    json(exchange, data);
   }
 
   private JsonObject lotteryData() {

@@ -96,8 +96,9 @@ class NineLotteryTest {
         page.page.autoClickArea.performClick()
         assertFalse(unnamed.AppConfig.getBoolean("KEY_AUTO_LOTTERY", true))
         page.goldDialog()!!.requireView().findViewById<View>(R.id.btnClose).performClick()
-        repeat(10) { idle() }
-        assertFalse(page.page.gridView.adapter.let { a -> (0 until a.count).any { (a.getItem(it) as com.garrilix.common.bean.LotteryData).isSelect && it != 0 } })
+        idle()
+        assertFalse(page.mViewModel.isLotteryRunning())
+        repeat(30) { idle() }
         assertEquals("2", page.page.tvNumber.text.toString())
     }
 }

@@ -39,6 +39,9 @@ class App : Application() {
         /** Whether the ads of the app's popups are hidden. */
         val adState = AdState()
 
+        /** The running app's flags. */
+        val config = RunConfig()
+
         /** Nothing in the app makes the user VIP. */
         @JvmStatic
         fun isVip(): Boolean = false
@@ -53,6 +56,18 @@ class AdState {
     fun setAdHidden(hidden: Boolean) {
         this.hidden = hidden
     }
+}
+
+class RunConfig {
+    /** Set while a withdrawal waits for binding or verification before its captcha. */
+    private var pendingCaptcha = false
+
+    fun setPendingCaptcha(pending: Boolean) {
+        pendingCaptcha = pending
+    }
+
+    /** Whether the app is a debuggable build. */
+    fun isDebug(): Boolean = App.mApp.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
 }
 
 /** State shared by the pages of the running app. */

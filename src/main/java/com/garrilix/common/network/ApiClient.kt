@@ -9,7 +9,13 @@ import com.garrilix.common.bean.LotteryWithdrawBean
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryWinBean
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.LimitedActivityBean
+import com.garrilix.common.bean.qcjb.TakeLivesBean
+import com.garrilix.common.bean.qcjb.WithdrawResultBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.qcjb.GameTaskResultBean
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.common.model.callshow.SoundTypeListBean
@@ -112,6 +118,24 @@ object ApiClient {
         fun lotteryWithdraw(money: String, txType: String, userMoney: String, replaceCash: String, changeType: String,
             callback: SuccessFailCallback<LotteryWithdrawBean>) =
             service().lotteryWithdraw(money, txType, userMoney, replaceCash, changeType).deliver(callback)
+
+        fun getWallet(callback: SuccessFailCallback<AnswerWithdrawBean.Result>) = service().getWallet().deliver(callback)
+
+        fun walletWithdraw(type: String, withdrawId: String, withdrawType: String, callback: SuccessFailCallback<WithdrawResultBean.Result>) =
+            service().walletWithdraw(type, withdrawId, withdrawType).deliver(callback)
+
+        fun bindWx(code: String, callback: SuccessFailCallback<Any>) = service().bindWx(code).deliver(callback)
+
+        fun verifyPhone(userId: String, token: String, callback: SuccessFailCallback<Any>) = service().verifyPhone(userId, token).deliver(callback)
+
+        fun verifyCaptcha(validate: String, captchaId: String, callback: SuccessFailCallback<YiDunVerifyBean.Result>) =
+            service().verifyCaptcha(validate, captchaId).deliver(callback)
+
+        fun captchaFailed(callback: SuccessFailCallback<YiDunVerifyErrorBean.Result>) = service().captchaFailed().deliver(callback)
+
+        fun takeLives(callback: SuccessFailCallback<TakeLivesBean.Result>) = service().takeLives().deliver(callback)
+
+        fun exchangeLimitedActivity(callback: SuccessFailCallback<LimitedActivityBean.Result>) = service().exchangeLimitedActivity().deliver(callback)
     }
 
     private fun <T> Call<T>.deliver(callback: SuccessFailCallback<*>) {

@@ -5,7 +5,13 @@ import com.garrilix.common.bean.LotteryWithdrawBean
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryWinBean
 import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.LimitedActivityBean
+import com.garrilix.common.bean.qcjb.TakeLivesBean
+import com.garrilix.common.bean.qcjb.WithdrawResultBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
 import com.garrilix.common.bean.qcjb.GameTaskResultBean
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.common.model.callshow.SoundTypeListBean
@@ -95,4 +101,33 @@ interface ApiService {
         @Field("money") money: String, @Field("tx_type") txType: String, @Field("user_money") userMoney: String,
         @Field("replace_cash") replaceCash: String, @Field("change_type") changeType: String
     ): Call<LotteryWithdrawBean>
+
+    @GET("answer/wallet")
+    fun getWallet(): Call<AnswerWithdrawBean.Result>
+
+    @FormUrlEncoded
+    @POST("answer/wallet/withdraw")
+    fun walletWithdraw(@Field("type") type: String, @Field("withdraw_id") withdrawId: String, @Field("withdraw_type") withdrawType: String):
+        Call<WithdrawResultBean.Result>
+
+    @FormUrlEncoded
+    @POST("answer/wallet/bind_wx")
+    fun bindWx(@Field("code") code: String): Call<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("answer/phone/verify")
+    fun verifyPhone(@Field("user_id") userId: String, @Field("token") token: String): Call<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("answer/captcha/verify")
+    fun verifyCaptcha(@Field("validate") validate: String, @Field("captcha_id") captchaId: String): Call<YiDunVerifyBean.Result>
+
+    @POST("answer/captcha/fail")
+    fun captchaFailed(): Call<YiDunVerifyErrorBean.Result>
+
+    @POST("answer/lives/take")
+    fun takeLives(): Call<TakeLivesBean.Result>
+
+    @POST("answer/activity/exchange")
+    fun exchangeLimitedActivity(): Call<LimitedActivityBean.Result>
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
@@ -83,6 +84,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     /** True once this page's view is gone or the page has left its activity. */
     fun isPageDestroyed(): Boolean = view == null || !isAdded
+
+    /** A popup builder over this page's activity. */
+    fun popupBuilder(): XPopup.Builder = XPopup.Builder(mActivity)
 
     private fun typeArgument(index: Int): Class<*> {
         var type: Class<*> = javaClass

@@ -25,7 +25,7 @@ public abstract class FragmentNineLotteryBinding extends GeneratedBinding {
   public final android.widget.FrameLayout bulletinClickArea;
 
   @NonNull
-  public final android.view.View flStatusBar;
+  public final android.widget.FrameLayout flStatusBar;
 
   @NonNull
   public final android.widget.GridView gridView;
@@ -51,7 +51,7 @@ public abstract class FragmentNineLotteryBinding extends GeneratedBinding {
   @NonNull
   public final com.garrilix.walk.widget.TxBulletinView txBulletinView;
 
-  protected FragmentNineLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adLayson5, android.widget.LinearLayout autoClickArea, android.widget.ImageView autoLotteryIcon, android.widget.FrameLayout bulletinClickArea, android.view.View flStatusBar, android.widget.GridView gridView, android.widget.ImageView ivDoStartAd, com.airbnb.lottie.LottieAnimationView luckGiftBox, android.widget.FrameLayout maskLayout, android.widget.TextView returnClickArea, android.widget.TextView tvAdMaxNum, android.widget.TextView tvNumber, com.garrilix.walk.widget.TxBulletinView txBulletinView) {
+  protected FragmentNineLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adLayson5, android.widget.LinearLayout autoClickArea, android.widget.ImageView autoLotteryIcon, android.widget.FrameLayout bulletinClickArea, android.widget.FrameLayout flStatusBar, android.widget.GridView gridView, android.widget.ImageView ivDoStartAd, com.airbnb.lottie.LottieAnimationView luckGiftBox, android.widget.FrameLayout maskLayout, android.widget.TextView returnClickArea, android.widget.TextView tvAdMaxNum, android.widget.TextView tvNumber, com.garrilix.walk.widget.TxBulletinView txBulletinView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adLayson5 = adLayson5;
     this.autoClickArea = autoClickArea;

@@ -39,7 +39,7 @@ public class FragmentNineLotteryBindingImpl extends FragmentNineLotteryBinding {
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.FrameLayout) bindings[5]
-        , (android.view.View) bindings[1]
+        , (android.widget.FrameLayout) bindings[1]
         , (android.widget.GridView) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (com.airbnb.lottie.LottieAnimationView) bindings[13]

@@ -10,14 +10,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.FragmentUserWalletBinding
 import com.garrilix.answer.fragment.AnswerIdiomNewFragment
 import com.garrilix.answer.mvvm.ui.activity.AnswerQYActivity
-import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.adapter.WithdrawTaskAdapter
 import com.garrilix.answer.mvvm.ui.dialog.EnergyOverDialog
 import com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog
@@ -35,38 +33,37 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
 import com.garrilix.common.event.EventCodes
 import com.garrilix.common.event.WithdrawEvent
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.NetworkResult
 import com.garrilix.common.network.PageData
 import com.garrilix.common.network.Status
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DisplayUtils
 import com.garrilix.common.utils.RouteUtils
+import com.garrilix.common.utils.ToastUtils
+import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseVmDbFragment
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
+import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCallback
 import unnamed.AdRequest
-import unnamed.AlipayBindListener
+import unnamed.AlipaySignInListener
 import unnamed.LogUtil
 import unnamed.ScreenUtil
-import unnamed.SizeUtils
+import unnamed.SignInHelper
 import unnamed.TranslucentHelper
-import unnamed.VerifyHelper
-import unnamed.clickNoRepeat
 
 /**
  * 金币钱包 -> 问答模块
  */
 class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWalletBinding>(), PageData ,
-        AlipayBindListener {
+        AlipaySignInListener {
 
     companion object {
         val TAG: String = javaClass.simpleName
@@ -97,7 +94,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
     private var withdrawType = -1
 
-    private var verifyHelper : VerifyHelper? = null
+    private var verifyHelper : SignInHelper? = null
 
     /**
      * 广告presenter
@@ -121,9 +118,9 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // Registered here and unregistered in onDestroyView, so each new view registers once.
         EventBus.getDefault().register(this)
         mDatabind.layoutTitle.root.setBackgroundColor(Color.WHITE)
-        // Alipay binding results come back through this fragment's onAlipayBindSuccess and
-        // onAlipayBindFailed.
-        verifyHelper = VerifyHelper(activity, this)
+        // Alipay binding results come back through this fragment's onSignInSuccess and
+        // onSignInFailed.
+        verifyHelper = SignInHelper(requireActivity(), this)
         initStatusBar()
         initYiDunAuth()
         initRecyclerView()
@@ -171,10 +168,10 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     // 绑定微信 和 易盾账号登录 微信结果返回
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBindWxEvent(event: BindWXEvent?) {
-        if (isFragmentGone())
+        if (isPageDestroyed())
             return
-        // Only handle events whose position equals BIND_WX as a string. This is the same value
-        // that openMessageAuthActivity puts in the "position" extra.
+        // Only handle events whose position equals BIND_WX as a string; message authentication
+        // (openMessageAuthActivity) tags its results PHONE_VERIFY instead.
         if (event != null && !TextUtils.isEmpty(event.code) && TextUtils.equals(event.position, (EventCodes.BIND_WX).toString() + "")) {
             //绑定微信
             mViewModel.bindWx(event.code)
@@ -196,12 +193,12 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (requestCode == 1000) {
             YiDunAuthUtil.getInstance().setPermissionCallback { userId, yidunToken ->
                 if (userId.isNotEmpty() && yidunToken.isNotEmpty()) {
-                    if (!isFragmentGone()) {
+                    if (!isPageDestroyed()) {
                         mViewModel.handlePermission(userId, yidunToken)
                     }
                 } else {
                     // 认证信息为空时改用消息认证
-                    if (!isFragmentGone()) {
+                    if (!isPageDestroyed()) {
                         openMessageAuthActivity()
                     }
                 }
@@ -223,7 +220,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserVerityEvent(event: UserVerityEvent?) {
-        if (isFragmentGone()) {
+        if (isPageDestroyed()) {
             return
         }
         // After successful phone verification, reload the page and continue the first withdrawal
@@ -245,7 +242,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             // Zero jlsp_num on both the rule and the adapter row, so this withdrawal does not show
             // the reward video a second time.
             selectedRule?.jlsp_num = 0
-            withdrawTaskAdapter.getItem(selectedPosition).jlsp_num = 0
+            withdrawTaskAdapter.getItemOrNull(selectedPosition)?.jlsp_num = 0
             requestWithdraw(true)
         }
     }
@@ -255,7 +252,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun initRecyclerView() {
         mDatabind.rvWithdrawTask.apply {
             layoutManager = LinearLayoutManager(this.context)
-            addItemDecoration(LinearSpacingItemDecoration(SizeUtils.dp2px(13), 0, false))
+            addItemDecoration(LinearSpacingItemDecoration(DisplayUtils.dpToPx(context, 13f).toInt(), 0, false))
             adapter = withdrawTaskAdapter
         }
 
@@ -314,14 +311,14 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             return if ((withdrawResult?.video_day_num ?: 0) > 0) {
                 showEnergyOverDialog()
             } else {
-                ToastHelper.showToast("可领取的体力值已领取完毕！")
+                ToastUtils.showShort("可领取的体力值已领取完毕！")
             }
         }
 
         if (withdrawResult?.bmCgStatus == 2){
             startActivity(Intent(activity,AnswerQYActivity::class.java))
         }else{
-            BaseReplaceFragmentActivity.replaceFragment(AnswerIdiomNewFragment(),activity)
+            startFragment(AnswerIdiomNewFragment())
         }
     }
 
@@ -402,7 +399,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             return
         }
         // "1" is the first-round request and "2" the confirmed one. withdrawType is sent as a
-        // string and stays "-1" if checkAndWithdraw never chose 1 or 2.
+        // string: checkAndWithdraw chose 1 (WeChat) or 2 (Alipay).
         val type = if (!withdrawConfirmed) "1" else "2"
         mViewModel.withdraw(type,selectedRule?.withdraw_id.toString(),withdrawType.toString())
     }
@@ -415,7 +412,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (activity == null) return
         YiDunAuthUtil.getInstance().startVerify(activity!!) {
             // 回调时改用消息认证
-            if (!isFragmentGone()) {
+            if (!isPageDestroyed()) {
                 openMessageAuthActivity()
             }
         }
@@ -427,7 +424,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             // The activity is looked up by name at runtime. If the class cannot be loaded, the
             // exception is caught and nothing opens.
             val intent = Intent(activity, Class.forName("com.garrilix.walk.auth.activity.MessageAuthActivity"))
-            intent.putExtra("position", EventCodes.BIND_WX.toString() + "")
+            intent.putExtra("position", EventCodes.PHONE_VERIFY.toString() + "")
             activity?.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -448,7 +445,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
         // 余额不足，直接提示并返回，不执行任何提现或绑定流程
         if (ruleMoney > withdrawMoney) {
-            ToastHelper.showToast("账户余额不足\n无法提现")
+            ToastUtils.showShort("账户余额不足\n无法提现")
             return
         }
 
@@ -465,9 +462,11 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             // binding runs, and 0.3 or more needs WeChat.
             if (ruleMoney < 0.3) {
                 // 小于0.3 绑定支付宝
-                verifyHelper?.verify()
+                withdrawType = 2
+                verifyHelper?.startSignIn()
             } else {
                 // 其余绑定微信
+                withdrawType = 1
                 mViewModel.bindWechat(activity!!)
             }
             return
@@ -481,7 +480,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 withdrawType = 2
                 // 小于0.3 绑定支付宝
                 App.config.setPendingCaptcha(true)
-                verifyHelper?.verify()
+                verifyHelper?.startSignIn()
                 return
             } else {
                 withdrawType = 1
@@ -515,9 +514,9 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      */
     @SuppressLint("UseRequireInsteadOfGet")
     private fun checkPhoneAuth() {
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
         // Rapid repeat calls stop here, so only one permission request runs per click.
-        if (!ClickUtils.isNotFastClick()) return
+        if (!ClickUtils.canClick()) return
 
         requestPhonePermissions()
     }
@@ -552,11 +551,11 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             // 已经有权限，直接触发
             YiDunAuthUtil.getInstance().setPermissionCallback { userId, yidunToken ->
                 if (userId.isNotEmpty() && yidunToken.isNotEmpty()) {
-                    if (!isFragmentGone()) {
+                    if (!isPageDestroyed()) {
                         mViewModel.handlePermission(userId, yidunToken)
                     }
                 } else {
-                    if (!isFragmentGone()) {
+                    if (!isPageDestroyed()) {
                         openMessageAuthActivity()
                     }
                 }
@@ -575,9 +574,9 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
     //================ 绑定支付宝 ===========================
 
-    override fun onAlipayBindSuccess() {
-         if (isFragmentGone()) return
-        ToastHelper.showToast(  "绑定支付宝成功")
+    override fun onSignInSuccess() {
+         if (isPageDestroyed()) return
+        ToastUtils.showShort(  "绑定支付宝成功")
         if (selectedRule == null) return
         // Mark Alipay as bound locally, so a later tap does not ask to bind again before the page
         // reloads.
@@ -589,16 +588,16 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         }
     }
 
-    override fun onAlipayBindFailed(errorMsg: String?) {
-        if (isFragmentGone()) return
-        ToastHelper.showToast("绑定支付宝失败，请稍后再试！"
+    override fun onSignInFailed(errorMsg: String?) {
+        if (isPageDestroyed()) return
+        ToastUtils.showShort("绑定支付宝失败，请稍后再试！"
         )
     }
 
     // ==================== 观察者回调方法 ====================
 
     private fun stopRefreshing() {
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
         mDatabind.refreshLayout.isRefreshing = false
     }
 
@@ -609,7 +608,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // The binding and the spinner are updated before the gone check.
         mDatabind.result = result
         mDatabind.refreshLayout.isRefreshing = false
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
         if (result != null) {
             withdrawResult = result.data
             mDatabind.tvMoney.text = result.data?.money
@@ -639,11 +638,11 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      * 人机回调
      */
     private fun onCaptchaResult(result: YiDunVerifyBean.Result?) {
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
         if (result?.result== true) {
             // Clear the captcha flag on both the row and the selected rule, so the withdrawal does
             // not start the captcha again.
-            withdrawTaskAdapter.getItem(selectedPosition).is_verify_captcha = false
+            withdrawTaskAdapter.getItemOrNull(selectedPosition)?.is_verify_captcha = false
             selectedRule?.is_verify_captcha = false
             if (selectedRule?.is_verify_phone == 1) {
                 checkPhoneAuth()
@@ -660,7 +659,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // The energy popup is dismissed even when no result came back.
         energyOverPopup?.dismiss()
         if (result != null) {
-            ToastHelper.showToast(  "免费领能量成功")
+            ToastUtils.showShort(  "免费领能量成功")
         }
     }
 
@@ -669,7 +668,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      */
     private fun onBindWxResult(isSuccess: Boolean?) {
         if (isSuccess == true) {
-            ToastHelper.showToast(  "绑定微信成功")
+            ToastUtils.showShort(  "绑定微信成功")
             // Mark WeChat as bound locally, then carry on with the same phone-check or withdraw
             // step that checkAndWithdraw would take.
             withdrawResult?.bind_wx = true
@@ -679,7 +678,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 requestWithdraw(false)
             }
         } else {
-            ToastHelper.showToast(  "绑定微信失败")
+            ToastUtils.showShort(  "绑定微信失败")
         }
     }
 
@@ -688,19 +687,19 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      */
     @SuppressLint("UseRequireInsteadOfGet")
     private fun onPhoneVerifyResult(isSuccess: Boolean?) {
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
         if (isSuccess == true) {
             // Clear the phone flag on both the row and the rule, so later taps skip verification
             // for this rule.
-            withdrawTaskAdapter.getItem(selectedPosition).is_verify_phone = 0
+            withdrawTaskAdapter.getItemOrNull(selectedPosition)?.is_verify_phone = 0
             selectedRule?.is_verify_phone = 0
-            ToastHelper.showToast( "手机号认证成功")
+            ToastUtils.showShort( "手机号认证成功")
             requestWithdraw(false)
         } else {
             // On failure, start YiDun verification again. Its fallback callback opens message
             // authentication.
             YiDunAuthUtil.getInstance().startVerify(activity!!) {
-                if (!isFragmentGone()) {
+                if (!isPageDestroyed()) {
                     openMessageAuthActivity()
                 }
             }
@@ -719,8 +718,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         // The popup is built once and reused, so its callback stays tied to the activity present
         // at creation.
         if (energyOverPopup == null) {
-            val screenWidth = DisplayUtils.getScreenWidth(context)
-            val padding = SizeUtils.dp2px(40)
+            val screenWidth = DisplayUtils.getScreenWidth(requireContext())
+            val padding = DisplayUtils.dpToPx(requireContext(), 40f).toInt()
             // The popup width is the screen width minus 40 dp.
             energyOverPopup = popupBuilder()
                     .maxWidth(screenWidth - padding)
@@ -736,7 +735,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      * 状态为"1"时关闭限时活动弹框并进入答题流程
      */
     private fun onWithdrawStatusChanged(status: String?) {
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
         if (TextUtils.equals(status, "1")) {
             limitedActivityPopup?.dismiss()
             // Set bmCgStatus to 2 locally, so handleWithdrawStatus skips both the activity dialog
@@ -751,7 +750,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
      */
     @SuppressLint("UseRequireInsteadOfGet")
     private fun onWithdrawResult(withdrawResult: WithdrawResultBean.Result?) {
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
 
         // Withdrawal runs in two rounds. Round one sends type "1", and any non-null reply marks it
         // confirmed. The reward video or the captcha then runs, and the follow-up request sends
@@ -777,14 +776,14 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 loadWithdrawData()
             } else {
               if (!TextUtils.isEmpty(null)){
-                  ToastHelper.showToast("")
+                  ToastUtils.showShort("")
               }
             }
         }
     }
 
     private fun onCaptchaVerifyError(result: YiDunVerifyErrorBean.Result?) {
-        if (isFragmentGone()) return
+        if (isPageDestroyed()) return
         result?.let { error ->
             if (error.captcha_verify_out == true) {
                 try {
@@ -794,7 +793,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 }
             }
             if (!TextUtils.isEmpty(error.captcha_verify_out_text)) {
-                ToastHelper.showToast(  error.captcha_verify_out_text.toString())
+                ToastUtils.showShort(  error.captcha_verify_out_text.toString())
             }
         }
     }
@@ -806,9 +805,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private var limitedActivityPopup: BasePopupView? = null
 
     private fun initStatusBar() {
-        ScreenUtil.setStatusBarTransparent(activity)
-        ScreenUtil.setLightStatusBar(activity)
-        TranslucentHelper.applyPadding(mDatabind.flStatusBar, ScreenUtil.getStatusBarHeight(activity))
+        ScreenUtil.setStatusBarTransparent(activity, true)
+        TranslucentHelper.applyTopPadding(mDatabind.flStatusBar, ScreenUtil.getStatusBarHeight(requireActivity()))
     }
 
     private fun checkLimitedActivity(): Boolean {
@@ -827,7 +825,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         if (limitedActivityPopup == null) {
             if (activity == null) return
             val builder = popupBuilder()
-                    .maxWidth(DisplayUtils.getScreenWidth(context))
+                    .maxWidth(DisplayUtils.getScreenWidth(requireContext()))
             limitedActivityPopup = builder.asCustom(LimitedActivityDialog(activity!!, object : LimitedActivityDialog.Callback {
                 override fun onActionClick() {
                     mViewModel.exchangeLimitedActivity()
@@ -836,11 +834,9 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
                 override fun onRulesClick() {
                     if (!TextUtils.isEmpty(withdrawResult?.ctivity_rules_link)) {
                         //打开活动规则
-                        val web = Intent(context, WebActivity::class.java)
-                        web.putExtras(bundleOf(Pair("web_url", withdrawResult?.ctivity_rules_link), Pair("web_titlebar_bg_is_alpha", true)))
-                        activity?.startActivity(web)
+                        WebViewActivity.start(requireContext(), withdrawResult?.ctivity_rules_link.orEmpty(), "活动规则", true)
                     } else {
-                        ToastHelper.showToast(  "暂无链接")
+                        ToastUtils.showShort(  "暂无链接")
                     }
                 }
 
@@ -858,7 +854,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
     private fun showWithdrawAccountDialog(money: String,title :String,tips : String) {
         if (activity == null) return
         val builder = popupBuilder()
-                .maxWidth(DisplayUtils.getScreenWidth(context))
+                .maxWidth(DisplayUtils.getScreenWidth(requireContext()))
         // Rebuilt on every call because the amount and texts change. Closing it reloads the page
         // on return and goes back to the answer flow.
         builder.asCustom(WithdrawAccountDialog(activity!!,money,title,tips,withdrawType) {
