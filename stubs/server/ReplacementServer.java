@@ -1,7 +1,8 @@
 // Stand-in for the app's server, which cannot be had here: a small HTTP server on 127.0.0.1 that
 // answers the requests of com.garrilix.common.network.ApiClient from the data files beside it
 // (stubs/server/data), paging lists and keeping likes, claimed quiz tasks, the lottery's chances and
-// balance, the quiz wallet and the account while it runs.
+// balance, the quiz wallet and the account while it runs; it also serves plain pages, silent audio and
+// the placeholder video and image of data/media for every video and cover.
 package server;
 
 import com.google.gson.Gson;
@@ -27,11 +28,13 @@ import java.util.Map;
 public class ReplacementServer {
   private final HttpServer http;
   private final String base;
+  private final Path dataDir;
   private final JsonObject sounds;
   private final JsonObject videos;
   private final JsonObject answer;
   private final JsonObject lottery;
   private final JsonObject wallet;
+  private final JsonObject config;
   private final java.util.Set<String> captchaTokens = new java.util.HashSet<>();
   private int captchaFails;
   private int draws;
@@ -41,11 +44,13 @@ public class ReplacementServer {
   private ReplacementServer(int port, Path dataDir) throws IOException {
     http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    this.dataDir = dataDir;
     sounds = read(dataDir, "sounds.json").getAsJsonObject();
     videos = read(dataDir, "videos.json").getAsJsonObject();
     answer = read(dataDir, "answer.json").getAsJsonObject();
     lottery = read(dataDir, "lottery.json").getAsJsonObject();
     wallet = read(dataDir, "wallet.json").getAsJsonObject();
+    config = read(dataDir, "config.json").getAsJsonObject();
     JsonElement settings = read(dataDir, "settings.json");
     JsonElement version = read(dataDir, "version.json");
     JsonElement music = read(dataDir, "music.json");
@@ -137,9 +142,21 @@ public class ReplacementServer {
       case "/version":
         json(exchange, version);
         return;
-      case "/withdraw/target":
-        json(exchange, version.getAsJsonObject().get("targetWithdraw"));
+      case "/app/config":
+        json(exchange, config);
         return;
+      case "/withdraw/target": {
+        // The config's amount, paid once.
+        if (config.get("rta_is_tx").getAsBoolean()) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        config.addProperty("rta_is_tx", true);
+        JsonObject data = new JsonObject();
+        data.add("money", config.get("rta_money"));
+        json(exchange, data);
+        return;
+      }
       case "/answer/tasks": {
         JsonObject data = new JsonObject();
         data.add("taskList", answer.getAsJsonObject("tasks").get(q.get("type")));
@@ -175,9 +192,17 @@ public class ReplacementServer {
         json(exchange, lotteryData());
         return;
       }
-      case "/lottery/gift":
+      case "/lottery/gift": {
+        // The gift of the video's type: the draw chances the data file gives for it.
+        JsonElement gift = lottery.getAsJsonObject("gifts").get(q.get("type"));
+        if (gift == null) {
+          send(exchange, 400, "text/plain", new byte[0]);
+          return;
+        }
+        lottery.addProperty("cxjdj_num", lottery.get("cxjdj_num").getAsInt() + gift.getAsInt());
         json(exchange, lotteryData());
         return;
+      }
       case "/lottery/withdraw":
         lotteryWithdraw(exchange, q);
         return;
@@ -191,11 +216,12 @@ public class ReplacementServer {
         walletWithdraw(exchange, q);
         return;
       case "/answer/wallet/bind_wx":
+      case "/answer/wallet/bind_zfb":
         if (q.getOrDefault("code", "").isEmpty()) {
           send(exchange, 400, "text/plain", new byte[0]);
           return;
         }
-        wallet.addProperty("bind_wx", true);
+        wallet.addProperty(path.substring(path.lastIndexOf('/') + 1), true);
         json(exchange, ok());
         return;
       case "/answer/phone/verify":
@@ -255,6 +281,10 @@ public class ReplacementServer {
           send(exchange, 200, "text/html; charset=utf-8", page);
         } else if (path.startsWith("/media/") && path.endsWith(".wav")) {
           send(exchange, 200, "audio/wav", silence());
+        } else if (path.startsWith("/media/") && path.endsWith(".mp4")) {
+          send(exchange, 200, "video/mp4", Files.readAllBytes(dataDir.resolve("media/placeholder.mp4")));
+        } else if (path.startsWith("/media/") && path.endsWith(".png")) {
+          send(exchange, 200, "image/png", Files.readAllBytes(dataDir.resolve("media/cover.png")));
         } else {
           send(exchange, 404, "text/plain", new byte[0]);
         }
@@ -287,6 +317,9 @@ public class ReplacementServer {
     JsonObject data = lottery.deepCopy();
     data.remove("prizes");
     data.remove("task");
+    data.remove("gifts");
+    // With no videos left to give, a video no longer offers a chance.
+    if (lottery.get("lingqu_ad_num").getAsInt() <= 0) data.addProperty("lingqu_ad_type", 0);
     return data;
   }
 
@@ -330,7 +363,7 @@ public class ReplacementServer {
     task.addProperty("is_tx", false);
     JsonObject result = new JsonObject();
     result.addProperty("money", money.toPlainString());
-    result.add("user_money", lottery.getAsJsonObject("user").get("money"));
+    result.addProperty("user_money", money.toPlainString());
     result.add("xjdrwtx", task);
     json(exchange, result);
   }

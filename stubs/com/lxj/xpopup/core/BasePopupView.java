@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.interfaces.XPopupCallback;
@@ -92,7 +93,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     return showing;
   }
 
-  /** Created with the popup, resumed while it shows, destroyed when it leaves its window. */
+  /**
+   * Created with the popup, resumed while it shows and back to created when dismissed, so a popup
+   * shown again is as it was; destroyed when its activity goes away.
+   */
   @NonNull
   @Override
   public Lifecycle getLifecycle() {
@@ -148,6 +152,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     hostWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     hostWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     lifecycle.setCurrentState(Lifecycle.State.CREATED);
+    if (getContext() instanceof LifecycleOwner) {
+      ((LifecycleOwner) getContext()).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+        if (event != Lifecycle.Event.ON_DESTROY) return;
+        dismiss();
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        onDestroy();
+      });
+    }
     onCreate();
     if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
   }
@@ -166,12 +178,4 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
-  @Override
-  protected void onDetachedFromWindow() {
-    super.onDetachedFromWindow();
-    if (!showing) {
-      lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-      onDestroy();
-    }
-  }
 }

@@ -2,6 +2,8 @@ package com.garrilix.answer
 
 import com.garrilix.answer.mvvm.ui.dialog.AnswerCashPacketDialog
 import com.garrilix.cddn.MainActivity
+import com.garrilix.cddn.jobs.clickText
+import com.garrilix.common.network.next
 import com.garrilix.cddn.jobs.idle
 import com.garrilix.cddn.jobs.texts
 import com.garrilix.common.bean.ccy.RedPackageBean
@@ -64,7 +66,9 @@ class AnswerDialogsTest {
         XPopup.Builder(activity).asCustom(timed).show()
         idle()
         org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS)
-        assertTrue(timed.texts().any { it.startsWith("红包将在") && it.endsWith("后消失") && !it.contains("01:30") })
+        assertTrue(timed.texts().any { it.matches(Regex("红包将在0[01]:[0-5]\\d后消失")) && !it.contains("01:30") })
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(timed.texts().contains("红包将在00:00后消失"))
         timed.findViewById<android.view.View>(R.id.openNotifyIv).performClick()
         assertEquals(listOf("qcj", "txw"), answers)
     }
@@ -96,7 +100,8 @@ class AnswerDialogsTest {
     fun taskListClaimsRewardsOnTheServerAndClosesWhenNoneIsLeft() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val taken = ArrayList<Boolean>()
-        val dialog = com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog(activity, com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel(), {}, {}, { taken.add(it) }, {})
+        val viewModel = com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel()
+        val dialog = com.garrilix.answer.mvvm.ui.dialog.GameTaskDialog(activity, viewModel, {}, {}, { taken.add(it) }, {})
         XPopup.Builder(activity).asCustom(dialog).show()
         val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         com.garrilix.common.network.waitUntil { idle(); list.adapter!!.itemCount == 3 }
@@ -116,5 +121,19 @@ class AnswerDialogsTest {
         com.garrilix.common.network.waitUntil { idle(); taken.size == 2 }
         assertEquals(listOf(false, true), taken)
         assertFalse(dialog.isShow)
+
+        // Shown again, it reloads and keeps each tab's own tasks.
+        fun ids() = (list.adapter as com.garrilix.answer.mvvm.ui.adapter.GameTaskAdapter).data.map { it.id }
+        viewModel.taskListResult.next { dialog.show() }
+        assertEquals(listOf("101", "102", "103"), ids())
+        dialog.clickText("闯关任务")
+        com.garrilix.common.network.waitUntil { idle(); ids() == listOf("201", "202") }
+        dialog.clickText("每日任务")
+        assertEquals(listOf("101", "102", "103"), ids())
+        dialog.clickText("闯关任务")
+        assertEquals(listOf("201", "202"), ids())
+        claim(1)
+        com.garrilix.common.network.waitUntil { idle(); taken.size == 3 }
+        assertEquals("恭喜您领了0.15元", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }

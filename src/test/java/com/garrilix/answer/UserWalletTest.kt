@@ -35,17 +35,18 @@ class UserWalletTest {
     fun walletShowsTheServersBalanceAndRules() {
         val page = open()
         assertEquals("1.00", page.mDatabind.tvMoney.text.toString())
-        assertTrue(page.mDatabind.root.texts().containsAll(listOf("答题达人", "0.30元", "5.00元", "20.00元", "去答题")))
+        assertTrue(page.mDatabind.root.texts().containsAll(listOf("答题达人", "0.10元", "5.00元", "20.00元", "去答题")))
         assertEquals(View.VISIBLE, page.mDatabind.layoutRule.visibility)
     }
 
     @Test
-    fun withdrawalUnderTheBalanceGoesThroughVideoAndCaptchaToTheServer() {
+    fun withdrawalUnderTheBalanceBindsAlipayThenGoesThroughVideoAndCaptchaToTheServer() {
         val page = open()
         page.tapRule(0)
         waitUntil { idle(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvTips) != null }
-        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().containsAll(listOf("0.30元", "提现成功", "预计24小时内到账")))
-        waitUntil { idle(); page.mDatabind.tvMoney.text.toString() == "0.70" }
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("绑定支付宝成功"))
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().containsAll(listOf("0.10元", "提现成功", "预计24小时内到账")))
+        waitUntil { idle(); page.mDatabind.tvMoney.text.toString() == "0.90" }
         assertTrue(page.mDatabind.root.texts().contains("已提现"))
     }
 

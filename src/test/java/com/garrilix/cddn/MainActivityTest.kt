@@ -21,6 +21,7 @@ class MainActivityTest {
             ShadowLooper.idleMainLooper()
             val shown = activity.supportFragmentManager.fragments.filter { it.isVisible && it.tag?.startsWith("tab") == true }
             assertEquals(listOf("tab$index"), shown.map { it.tag })
+            assertEquals(listOf("tab$index"), activity.supportFragmentManager.fragments.filter { it.isResumed && it.tag?.startsWith("tab") == true }.map { it.tag })
         }
     }
 }

@@ -61,9 +61,8 @@ class HelpersTest {
 
         timer.start()
         timer.cancel()
-        timer.cancel()
-        assertEquals(CountDownTimer.CANCELLED, states.last())
-        assertEquals(4, states.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertEquals(listOf(CountDownTimer.STARTED, CountDownTimer.FINISHED, CountDownTimer.STARTED), states)
     }
 
     class SamplePopup(context: android.content.Context) : CenterPopupView(context) {

@@ -39,8 +39,8 @@ class NineLotteryTest {
         page.ivDoStartAd.performClick()
     }
 
-    private fun serverDraw() {
-        val http = java.net.URL(serverRule.server.baseUrl() + "lottery/draw").openConnection() as java.net.HttpURLConnection
+    private fun serverPost(path: String) {
+        val http = java.net.URL(serverRule.server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
         http.requestMethod = "POST"
         http.responseCode
         http.disconnect()
@@ -64,7 +64,7 @@ class NineLotteryTest {
         waitUntil { idle(); ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.openIv) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.openIv).performClick()
         waitUntil { idle(); ShadowDialog.getLatestDialog().findViewById<View>(com.garrilix.cddn.R.id.tvMoney) != null }
-        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("+0.20元"))
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("+0.50元"))
         idle()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         idle()
@@ -74,12 +74,15 @@ class NineLotteryTest {
         page.draw()
         waitUntil { idle(); page.mViewModel.mLuckGiftData.value != null }
         assertEquals(View.GONE, page.page.maskLayout.visibility)
-        assertEquals("0", page.page.tvNumber.text.toString())
+        assertEquals("1", page.page.tvNumber.text.toString())
+        page.draw()
+        waitUntil { idle(); page.goldDialog()?.dialog?.isShowing == true }
+        assertTrue(page.goldDialog()!!.requireView().texts().contains("+288金币"))
     }
 
     @Test
     fun withNoChanceLeftTheRewardVideoGivesOne() {
-        repeat(3) { serverDraw() }
+        repeat(3) { serverPost("lottery/draw") }
         val page = open(auto = false)
         assertEquals("0", page.page.tvNumber.text.toString())
         assertEquals("限时+2", page.page.tvAdMaxNum.text.toString())
@@ -87,6 +90,14 @@ class NineLotteryTest {
         waitUntil { idle(); page.page.tvNumber.text.toString() == "1" }
         assertEquals(View.GONE, page.page.tvAdMaxNum.visibility)
         assertFalse(page.goldDialog() != null)
+
+        serverPost("lottery/chance")
+        repeat(2) { serverPost("lottery/draw") }
+        val spent = open(auto = false)
+        assertEquals("限时+0", spent.page.tvAdMaxNum.text.toString())
+        spent.draw()
+        idle()
+        assertEquals("今日抽奖次数已用完，明天再来吧", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -81,22 +81,33 @@ class WalkDialogsTest {
     @get:org.junit.Rule
     val serverRule = com.garrilix.common.network.ServerRule()
 
+    /** Starts the app and waits for the configuration it loads. */
+    private fun configLoaded() {
+        unnamed.AppConfigModel.mAppConfigBean = com.garrilix.common.bean.AppConfigBean()
+        activity
+        com.garrilix.common.network.waitUntil { unnamed.AppConfigModel.mAppConfigBean!!.rta_money != null }
+    }
+
     @Test
-    fun targetWithdrawalSignsInReachesTheServerAndShowsThePaidAmount() {
-        unnamed.AppConfigModel.mAppConfigBean!!.isIs_show_zfb_sign_in = true
+    fun targetWithdrawalOffersTheConfigsAmountSignsInAndIsPaidOnce() {
+        configLoaded()
         val paid = ArrayList<String>()
         com.garrilix.walk.dialog.TargetWithdrawDialog.show(activity, { paid.add(it) }, {})
         idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.window!!.decorView.texts().contains("1.00元"))
         dialog.window!!.decorView.findViewById<android.view.View>(R.id.btnWithdraw).performClick()
         com.garrilix.common.network.waitUntil { paid.isNotEmpty() }
-        assertEquals(listOf("0.30"), paid)
-        assertEquals("支付宝成功打款0.30元", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("1.00"), paid)
+        assertEquals("支付宝成功打款1.00元", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
         assertFalse(unnamed.AppConfigModel.mAppConfigBean!!.isIs_show_zfb_sign_in)
 
         com.garrilix.walk.dialog.TargetWithdrawDialog.show(activity, { paid.add(it) }, {})
         idle()
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.findViewById<android.view.View>(R.id.btnWithdraw).performClick()
+        com.garrilix.common.network.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付宝打款失败，请重试" }
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, paid.size)
     }
@@ -185,6 +196,7 @@ class WalkDialogsTest {
 
     @Test
     fun newUserRedPacketSendsItselfWhenItsTimeRunsOutAndClosesWithZero() {
+        configLoaded()
         unnamed.AppConfigModel.mAppConfigBean!!.user_data = com.garrilix.common.bean.AppConfigBean.UserDataBean("<b>8.88</b>元", 1, 1)
         val answers = ArrayList<Int>()
         val auto = open(com.garrilix.walk.dialogk.KNewUserRedPacketDialog(activity, unnamed.AppConfigModel.mAppConfigBean!!.user_data) { answers.add(it) })

@@ -18,6 +18,8 @@ public class PoiResult extends SearchResult {
     public String address;
     public String phoneNum;
     public String city;
+    /** The data file's district, which the city search matches too. */
+    public String district;
     public PoiDetailInfo poiDetailInfo = new PoiDetailInfo();
   }
 

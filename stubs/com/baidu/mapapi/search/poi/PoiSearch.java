@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map search SDK, which no registry serves (its search is an online service):
-// it searches the small POI data file beside it (poi_data.json) by city and keyword, 10 a page, and
-// answers on the main thread as the SDK does.
+// it searches the small POI data file beside it (poi_data.json) by city or district and keyword,
+// 10 a page, and answers on the main thread as the SDK does.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -31,7 +31,7 @@ public class PoiSearch {
     try {
       String json = new String(Files.readAllBytes(Paths.get(DATA)), StandardCharsets.UTF_8);
       for (PoiResult.PoiInfo poi : Arrays.asList(new Gson().fromJson(json, PoiResult.PoiInfo[].class))) {
-        boolean inCity = !option.cityLimit || poi.city.equals(option.city);
+        boolean inCity = !option.cityLimit || inPlace(poi, option.city);
         boolean matches = poi.name.contains(option.keyword) || poi.poiDetailInfo.tag.contains(option.keyword);
         if (inCity && matches) {
           if (option.scope != 2) poi.poiDetailInfo = new PoiResult.PoiDetailInfo();
@@ -46,6 +46,14 @@ public class PoiSearch {
     if (result.allPoi.isEmpty()) result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
     OnGetPoiSearchResultListener target = listener;
     if (target != null) new Handler(Looper.getMainLooper()).post(() -> target.onGetPoiResult(result));
+    return true;
+  }
+
+  /** [place] is a city, a district, or "city district": each of its words names the POI's city or district. */
+  private static boolean inPlace(PoiResult.PoiInfo poi, String place) {
+    for (String part : place.trim().split("\\s+")) {
+      if (!part.equals(poi.city) && !part.equals(poi.district)) return false;
+    }
     return true;
   }
 

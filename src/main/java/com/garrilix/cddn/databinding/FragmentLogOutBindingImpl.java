@@ -23,7 +23,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding {
   }
 
   private FragmentLogOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (android.widget.CheckBox) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (com.example.library_mvvm.databinding.ToolTitleBarBinding) bindings[3]
@@ -64,7 +64,14 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding {
 
   @Override
   protected void bindViews() {
+    final com.garrilix.cddn.viewmodel.LogOutViewModel viewModel = mViewModel;
     final com.garrilix.cddn.ui.fragment.LogOutFragment.ProxyClick proxy = mProxy;
+    androidx.lifecycle.LiveData<Boolean> pageLoaded = viewModel == null ? null : viewModel.getPageLoaded();
+    updateLiveDataRegistration(0, pageLoaded);
+    androidx.lifecycle.LiveData<Boolean> agreed = viewModel == null ? null : viewModel.getAgreed();
+    updateLiveDataRegistration(1, agreed);
+    clearUserTv.setEnabled(safeUnbox(pageLoaded == null ? null : pageLoaded.getValue())
+        && safeUnbox(agreed == null ? null : agreed.getValue()));
     agreeBox.setOnClickListener(proxy == null ? null : v -> proxy.toggleAgreement());
     clearUserTv.setOnClickListener(proxy == null ? null : v -> proxy.toClearUser());
   }

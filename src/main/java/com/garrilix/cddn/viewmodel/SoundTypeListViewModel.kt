@@ -27,7 +27,8 @@ class SoundTypeListViewModel : BaseViewModel() {
         val requested = if (isRefresh) 0 else page
         ApiClient.request(this).getSoundTypeList(type, requested.toString(), ps, SuccessFailCallback(success = {
             val items = it?.data?.data.orEmpty()
-            page = requested + 1
+            // An empty page is the end of the list, so the next load asks for the same page again.
+            page = if (items.isEmpty()) requested else requested + 1
             list.value = PageResult(true, isRefresh, page, items)
         }, fail = {
             list.value = PageResult(false, isRefresh, page, null)

@@ -26,7 +26,7 @@ class UserMoneyBean(val money: String?)
 /** A draw's prize: its [type] (as [LotteryData.type]), the cell [index], gold or cash, and the chances left. */
 class NineLotteryWinBean(val type: Int?, val index: Int, val gold: String?, val tixian_gui_ze: WithdrawInfoData?, val cxjdj_num: Int?)
 
-/** A paid withdrawal: its amount, the balance left and the daily withdrawal task. */
+/** A paid withdrawal: its amount, the money that went to the user (as sent) and the daily withdrawal task. */
 class LotteryWithdrawBean(val money: String?, val user_money: String?, val xjdrwtx: Xjdrwtx?) {
     class Xjdrwtx(val finish_num: Int, val need_num: Int, val is_tx: Boolean)
 }

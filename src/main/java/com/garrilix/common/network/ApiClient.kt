@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.garrilix.cddn.R
 import com.garrilix.common.app.App
+import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.LotteryWithdrawBean
 import com.garrilix.common.bean.NineLotteryBean
@@ -98,6 +99,8 @@ object ApiClient {
         fun getNewVersion(version: String, callback: SuccessFailCallback<UpdateInfoBean>) =
             service().getNewVersion(version).deliver(callback)
 
+        fun getAppConfig(callback: SuccessFailCallback<AppConfigBean>) = service().getAppConfig().deliver(callback)
+
         fun targetWithdraw(callback: SuccessFailCallback<TargetWithdrawResultBean>) = service().targetWithdraw().deliver(callback)
 
         fun clearUser(callback: SuccessFailCallback<Any>) = service().clearUser().deliver(callback)
@@ -125,6 +128,8 @@ object ApiClient {
             service().walletWithdraw(type, withdrawId, withdrawType).deliver(callback)
 
         fun bindWx(code: String, callback: SuccessFailCallback<Any>) = service().bindWx(code).deliver(callback)
+
+        fun bindZfb(code: String, callback: SuccessFailCallback<Any>) = service().bindZfb(code).deliver(callback)
 
         fun verifyPhone(userId: String, token: String, callback: SuccessFailCallback<Any>) = service().verifyPhone(userId, token).deliver(callback)
 

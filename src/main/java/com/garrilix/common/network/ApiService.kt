@@ -1,5 +1,6 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.LotteryWithdrawBean
 import com.garrilix.common.bean.NineLotteryBean
@@ -68,6 +69,9 @@ interface ApiService {
     @GET("version")
     fun getNewVersion(@Query("version") version: String): Call<UpdateInfoBean>
 
+    @GET("app/config")
+    fun getAppConfig(): Call<AppConfigBean>
+
     @POST("withdraw/target")
     fun targetWithdraw(): Call<TargetWithdrawResultBean>
 
@@ -113,6 +117,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("answer/wallet/bind_wx")
     fun bindWx(@Field("code") code: String): Call<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("answer/wallet/bind_zfb")
+    fun bindZfb(@Field("code") code: String): Call<ResponseBody>
 
     @FormUrlEncoded
     @POST("answer/phone/verify")

@@ -2,7 +2,8 @@ package com.garrilix.common.utils
 
 /**
  * Counts [total] ms down in steps of [interval]: each tick gets the total and the time remaining;
- * the state listener gets [STARTED], [FINISHED] when the time is up, or [CANCELLED].
+ * the state listener gets [STARTED], then [FINISHED] when the time is up. A cancelled timer reports
+ * nothing more: whoever cancels it has chosen what comes next.
  */
 class CountDownTimer(private val total: Long, private val interval: Long) {
 
@@ -38,12 +39,10 @@ class CountDownTimer(private val total: Long, private val interval: Long) {
         val running = timer ?: return
         timer = null
         running.cancel()
-        stateListener?.invoke(CANCELLED)
     }
 
     companion object {
         const val STARTED = 0
         const val FINISHED = 1
-        const val CANCELLED = 2
     }
 }

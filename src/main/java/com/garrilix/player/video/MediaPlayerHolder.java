@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One ExoPlayer playing one media URL. The music and the charging screen share one holder
- * ({@link #getInstance}); the video feed takes holders from a pool ({@link #create}, {@link #recycle}).
+ * One ExoPlayer playing one media URL. The music and each charging screen have a holder of their
+ * own ({@link #getInstance}), which they release; the video feed takes holders from a pool
+ * ({@link #create}, {@link #recycle}).
  */
 public class MediaPlayerHolder {
-  private static MediaPlayerHolder instance;
   private static final List<MediaPlayerHolder> pool = new ArrayList<>();
 
   private final SimpleExoPlayer player;
@@ -28,16 +28,14 @@ public class MediaPlayerHolder {
     player = new SimpleExoPlayer.Builder(context.getApplicationContext()).build();
   }
 
-  /** The shared holder; a released one is replaced. */
-  public static synchronized MediaPlayerHolder getInstance(Context context) {
-    if (instance == null || instance.released) instance = new MediaPlayerHolder(context);
-    return instance;
+  /** A new holder for its caller alone. */
+  public static MediaPlayerHolder getInstance(Context context) {
+    return new MediaPlayerHolder(context);
   }
 
-  /** Drops the shared holder, so the next {@link #getInstance} builds a new player. */
-  public static synchronized void reset() {
-    if (instance != null) instance.release();
-    instance = null;
+  /** Releases the pooled holders, so the players made from now on start afresh. */
+  public static void reset() {
+    clearPool();
   }
 
   /** A holder from the pool, or a new one. */

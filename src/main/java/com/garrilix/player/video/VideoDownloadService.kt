@@ -28,6 +28,9 @@ class VideoDownloadService : DownloadService(10086) {
         }
     }
 
+    /** No scheduler: downloads run while the service runs, and none waits for requirements. */
+    private val scheduler: Scheduler? = null
+
     override fun getDownloadManager(): DownloadManager {
         return DownloadManagerProvider.getDownloadManager(this)
     }

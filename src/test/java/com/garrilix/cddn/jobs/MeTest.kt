@@ -17,6 +17,7 @@ import com.garrilix.common.network.waitUntil
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,6 +58,7 @@ class MeTest {
         assertEquals(listOf("关于我们", "用户协议", "注销账户", "检查更新"), (list.adapter as ToolUserAdapter).data.map { it.text })
         assertTrue(AppConfig.getString("应用权限说明").endsWith("page/permission.html"))
         assertTrue(activity.window.decorView.texts().containsAll(listOf("充电提示音", "充电视频", "我的喜欢")))
+        waitUntil { activity.findViewById<android.widget.ImageView>(R.id.ivHead).drawable != null }
 
         list.tap("关于我们")
         assertEquals(BaseReplaceFragmentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -97,6 +99,14 @@ class MeTest {
         val page = openPage(LogOutFragment())
         val web = page.requireView().findViewById<android.webkit.WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("page/logout.html"))
+        val confirm = page.requireView().findViewById<android.view.View>(R.id.clearUserTv)
+        page.requireView().clickText("我已阅读并同意注销须知")
+        assertFalse(confirm.isEnabled)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        idle()
+        assertTrue(confirm.isEnabled)
+        page.requireView().clickText("我已阅读并同意注销须知")
+        assertFalse(confirm.isEnabled)
         page.requireView().clickText("我已阅读并同意注销须知")
         page.requireView().clickText("确认注销")
         ShadowDialog.getLatestDialog().window!!.decorView.clickText("确定")

@@ -48,14 +48,21 @@ class MusicAndDecideTest {
         assertEquals(items[1].mb3, GlobalMusicPlayerHuaWei.getCurrentMusic()!!.musicUrl)
         assertTrue(player.requireView().texts().contains(items[1].mb3Txt1))
 
-        player.requireView().findViewById<android.view.View>(R.id.iconView).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.run { clickText("30分钟"); clickText("确定") }
+        fun choose(mode: String) {
+            player.requireView().findViewById<android.view.View>(R.id.iconView).performClick()
+            idle()
+            ShadowDialog.getLatestDialog().window!!.decorView.run { clickText(mode); clickText("确定") }
+        }
         val vm = androidx.lifecycle.ViewModelProvider(player)[ToolMusicPlayHuaWeiViewModel::class.java]
-        assertEquals(true, vm.isFavorite.value)
+        choose("60分钟")
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
+        choose("90分钟")
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
         assertEquals("10:00", vm.currentTime.value)
-        ShadowLooper.idleMainLooper(21, TimeUnit.MINUTES)
+        assertEquals(ToolMusicPlayHuaWeiFragment.Companion.MusicPlayMode.Play90Min, ToolMusicPlayHuaWeiFragment.playMode)
+        assertEquals(true, vm.isFavorite.value)
+        choose("30分钟")
+        ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES)
         assertFalse(GlobalMusicPlayerHuaWei.isPlaying())
         assertEquals(false, vm.isFavorite.value)
     }

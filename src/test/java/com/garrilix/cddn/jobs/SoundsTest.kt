@@ -14,6 +14,7 @@ import com.garrilix.common.network.waitUntil
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,6 +89,14 @@ class SoundsTest {
         idle()
         val fragment = page.supportFragmentManager.fragments.single() as ToolMusicPlayFragment
         assertTrue(fragment.requireView().texts().contains(GlobalMusicPlayer.getCurrentSound()!!.title))
+
+        // The silent sounds end at once here, so play runs on to the category's end: one toast, no more loads.
+        waitUntil { ShadowToast.showedToast("已经是最后一首了") }
+        val toasts = ShadowToast.shownToastCount()
+        repeat(10) { idle() }
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertEquals(14, list.adapter().data.size)
+        assertEquals(list.adapter().data.last(), GlobalMusicPlayer.getCurrentSound())
     }
 
     @Test
@@ -96,6 +105,12 @@ class SoundsTest {
         val sound = list.adapter().data[2]
         list.clickRow(2, R.id.ivSetSound)
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val confirm = dialog.findViewById<android.view.View>(R.id.tvConfirm)
+        assertFalse(confirm.isEnabled)
+        dialog.findViewById<android.view.View>(R.id.connectTv).performClick()
+        assertTrue(confirm.isEnabled)
+        dialog.findViewById<android.view.View>(R.id.connectTv).performClick()
+        assertFalse(confirm.isEnabled)
         dialog.findViewById<android.view.View>(R.id.connectTv).performClick()
         dialog.findViewById<android.view.View>(R.id.fullTv).performClick()
         dialog.findViewById<android.view.View>(R.id.tvConfirm).performClick()

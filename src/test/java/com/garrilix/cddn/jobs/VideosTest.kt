@@ -1,9 +1,9 @@
 package com.garrilix.cddn.jobs
 
-import android.app.NotificationManager
-import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.garrilix.cddn.MainActivity
 import com.garrilix.cddn.R
 import com.garrilix.cddn.ui.adapter.ToolVideoTypeListAdapter
@@ -30,9 +30,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
+import com.garrilix.player.video.CacheVideoPlayer
+import com.garrilix.player.video.DownloadManagerProvider
+import com.garrilix.player.video.ListVideoPlayer
+import com.garrilix.player.video.VideoDownloadService
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.offline.Download
 import unnamed.AppConfig
-import unnamed.ChargeVideoRepository
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +78,19 @@ class VideosTest {
         waitUntil { detail.requireView().findViewById<android.view.View>(R.id.collectBtn).isSelected }
         val liked = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
         assertEquals("收藏成功", liked)
+
+        // Each page joins the last: every video once, in order, then the end.
+        val shown = ArrayList<String>()
+        feed.mViewModel.listState.observeForever { if (it.isSuccess) shown += it.list!!.map { video -> video.id } }
+        val pager = feedPager(feed)
+        while (shown.size < 24) {
+            val count = pager.adapter!!.itemCount
+            pager.setCurrentItem(count - 1, false)
+            waitUntil { pager.adapter!!.itemCount > count }
+        }
+        assertEquals((1..24).map { "v$it" }, shown)
+        pager.setCurrentItem(23, false)
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "没有更多数据了" }
     }
 
     @Test
@@ -79,6 +98,7 @@ class VideosTest {
         val activity = videoTab()
         val main = activity.supportFragmentManager.findFragmentByTag("tab2")!!
         main.requireView().findViewById<ViewPager2>(R.id.vpNews).currentItem = 1
+        idle()
         var grid: RecyclerView? = null
         waitUntil {
             grid = main.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -87,7 +107,7 @@ class VideosTest {
         }
         assertTrue(activity.window.decorView.texts().containsAll(listOf("炫酷", "唯美")))
         val items = (grid!!.adapter as ToolVideoTypeListAdapter).data
-        assertTrue(items.all { it.id in listOf("v1", "v3", "v5", "v7", "v9") })
+        assertTrue(items.all { it.id.removePrefix("v").toInt() % 2 == 1 })
         grid!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         val opened = shadowOf(activity).nextStartedActivity
@@ -100,22 +120,33 @@ class VideosTest {
 
     private fun feedOf(activity: MainActivity) = activity.pages().filterIsInstance<ToolVideoListFragment>().single()
 
+    private fun playerOf(detail: ToolVideoDetailFragment) =
+        (ToolVideoDetailFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(detail) as ListVideoPlayer).player
+
     @Test
-    fun videoSetAsChargingAnimationIsMarkedInTheGallery() {
+    fun videoSetAsChargingAnimationIsKeptAndMarkedInTheGallery() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         val activity = videoTab()
         val feed = feedOf(activity)
         waitUntil { (feedPager(feed).adapter?.itemCount ?: 0) > 0 }
         val detail = currentDetail(feed)
+        waitUntil { playerOf(detail)?.isPlaying == true }
         detail.requireView().findViewById<android.view.View>(R.id.downloadBtn).performClick()
-        waitUntil { AppConfig.getString("KEY_BATTERY_CHARGE_ANIM_FILE", "").isNotEmpty() }
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains("设为充电动画") == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<android.view.View>(R.id.tvConfirm).performClick()
         val url = AppConfig.getString("KEY_BATTERY_CHARGE_ANIM_FILE", "")
         assertTrue(url.endsWith("media/v1.mp4"))
         assertFalse(AppConfig.getBoolean("KEY_BATTERY_VIDEO_ISLOOP", true))
 
-        val kept = VideoTypeListBean.Result.Data.Data_2().apply { id = "v1"; this.url = url; nm = "星河流光" }
-        offMain { ChargeVideoRepository.cache(kept) }
+        waitUntil { shadowOf(app).allStartedServices.any { it.component?.className == VideoDownloadService::class.java.name } }
+        val download = shadowOf(app).allStartedServices.first { it.component?.className == VideoDownloadService::class.java.name }
+        Robolectric.buildService(VideoDownloadService::class.java, download).create().startCommand(0, 1)
+        waitUntil { DownloadManagerProvider.getDownloadManager(app).downloadIndex.getDownload(url)?.state == Download.STATE_COMPLETED }
+        assertTrue(CacheVideoPlayer.getCache(app).getCachedBytes(url, 0, C.LENGTH_UNSET.toLong()) > 0)
+
         val gallery = openPage(ToolChargeVideoFragment())
         waitUntil { (gallery.requireView().findViewById<RecyclerView>(R.id.rvVideo).adapter?.itemCount ?: 0) == 1 }
         val shown = (gallery.requireView().findViewById<RecyclerView>(R.id.rvVideo).adapter as ToolVideoTypeListAdapter).data.single()

@@ -13,6 +13,8 @@ class ServerRule : ExternalResource() {
         // The click throttle remembers clicks across tests, whose clocks start over.
         (com.garrilix.common.utils.ClickUtils::class.java.getDeclaredField("lastClicks").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
+        // The event bus would keep the subscribers of earlier tests' pages, whose activities live on.
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         server = ReplacementServer.start(0, "stubs/server/data")
         System.setProperty("api.base.url", server.baseUrl())
     }

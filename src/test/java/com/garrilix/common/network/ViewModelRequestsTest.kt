@@ -33,12 +33,12 @@ class ViewModelRequestsTest {
     @Test
     fun videoFeedReportsTheEndOfTheList() {
         val vm = ToolVideoDetailViewModel()
-        val first = vm.listState.next { vm.getVideoTypeList("0", "8", true) }
+        val first = vm.listState.next { vm.getVideoTypeList("0", "20", true) }
         assertTrue(first.isSuccess)
-        assertEquals(8, first.list!!.size)
+        assertEquals(20, first.list!!.size)
         assertEquals(1, vm.page)
-        assertEquals(2, vm.listState.next { vm.getVideoTypeList("0", "8", false) }.list!!.size)
-        val end = vm.listState.next { vm.getVideoTypeList("0", "8", false) }
+        assertEquals(4, vm.listState.next { vm.getVideoTypeList("0", "20", false) }.list!!.size)
+        val end = vm.listState.next { vm.getVideoTypeList("0", "20", false) }
         assertFalse(end.isSuccess)
         assertEquals(2, vm.page)
     }

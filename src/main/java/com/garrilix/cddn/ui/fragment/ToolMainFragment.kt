@@ -32,7 +32,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
      * The value is passed to PoiCitySearchOption.city(). The picker stores it in the "city
      * district" form.
      */
-    private var selectCityName: String = AppConfig.getString("SELECT_CITY_NAME", "广州市")
+    private var selectCityName: String = AppConfig.getString("SELECT_CITY_NAME", "天河区")
     private val poiList: MutableList<PoiData> = mutableListOf()
     private val toolMapAdapter: ToolMapAdapter by lazy { ToolMapAdapter() }
     private var poiSearch: PoiSearch? = null
@@ -144,7 +144,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
                          Log.d("CityPickerPopup", "$provinceName - $cityName - $districtName")
                          // The search key is "city district" joined by a space, for example "广州市
                          // 天河区". The displayed name below joins all three parts with no spaces.
-                         selectCityName = cityName
+                         selectCityName = "$cityName $districtName"
                          // This is saved so the selectCityName initializer restores the last
                          // choice the next time this fragment is created.
                          AppConfig.putString("SELECT_CITY_NAME", selectCityName)

@@ -277,9 +277,9 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
             if (autoPlayNext) {
                 autoPlayNext = false
                 if (creator == GlobalMusicPlayer.getNavigator() && !musicPlayer.isPlaying()) {
-                    // No row at currentIndex means there is nothing to move on from, so a toast is
-                    // shown instead of calling playNext.
-                    if (soundAdapter.data.getOrNull(currentIndex) == null) {
+                    // No row after currentIndex once the next page has loaded means the list has
+                    // ended, so a toast is shown instead of calling playNext.
+                    if (soundAdapter.data.getOrNull(currentIndex + 1) == null) {
                         ToastUtils.showShort("已经是最后一首了")
                         return@Observer
                     }

@@ -209,7 +209,7 @@ class ToolVideoListFragment :
      * 配置下拉刷新与上拉加载
      */
     private fun initRefreshLayout() = mDatabind.refreshLayout.apply {
-        // A refresh asks for 10 items; load-more uses the default of 20.
+        // Every load asks for the default of 10 items, so each page joins the last.
         setOnRefreshListener { loadVideos(isRefresh = true, "10") }
         // 加载更多
         setOnLoadMoreListener { loadVideos(isRefresh = false) }
@@ -224,7 +224,7 @@ class ToolVideoListFragment :
     /**
      * 请求视频数据
      */
-    private fun loadVideos(isRefresh: Boolean, pageSize: String = "20") {
+    private fun loadVideos(isRefresh: Boolean, pageSize: String = "10") {
         // Makes the spinner stop on its own after 8 s, marked as failed, if no response arrives.
         // handleListState stops it sooner when a result comes back.
         if (isRefresh) mDatabind.refreshLayout.finishRefresh(8000, false, null)

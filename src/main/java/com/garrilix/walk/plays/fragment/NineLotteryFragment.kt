@@ -461,7 +461,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         }
         txInfo?.apply {
             // 设置用户当前金额
-            user_money = mViewModel.getUserMoney()?.money
+            user_money = txInfo.money
         }
 
         Log.e("gaohua", "txInfo:" + JsonUtils.toJson(txInfo))

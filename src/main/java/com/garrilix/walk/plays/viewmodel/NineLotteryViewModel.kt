@@ -100,6 +100,8 @@ class NineLotteryViewModel : BaseViewModel() {
                 api.addLotteryChance(videoType.toString(), SuccessFailCallback(success = { it?.let(lotteryData::setValue) }, fail = {}))
             } else {
                 api.takeLotteryGift(videoType.toString(), SuccessFailCallback(success = {
+                    // The gift's counts are the page's from now on, so its chances can be drawn.
+                    it?.let { gift -> lotteryData.value?.apply { cxjdj_num = gift.cxjdj_num; lingqu_ad_num = gift.lingqu_ad_num; lingqu_ad_type = gift.lingqu_ad_type } }
                     it?.let(mLuckGiftData::setValue)
                     doStartReset.value = true
                 }, fail = {}))
