@@ -40,7 +40,13 @@ public abstract class ToolFragmentVideoDetailBinding extends GeneratedBinding {
   public final android.widget.TextView soundBtn;
 
   @NonNull
+  public final android.widget.TextView subtitleTv;
+
+  @NonNull
   public final android.widget.TextView tipsBtn;
+
+  @NonNull
+  public final android.widget.TextView titleTv;
 
   @NonNull
   public final android.widget.TextView vipTag;
@@ -51,7 +57,7 @@ public abstract class ToolFragmentVideoDetailBinding extends GeneratedBinding {
   @Nullable
   protected com.garrilix.cddn.ui.fragment.ToolVideoDetailFragment.ProxyClick mClick;
 
-  protected ToolFragmentVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView closeBtn, android.widget.TextView collectBtn, android.widget.ImageView coverImage, android.widget.TextView downloadBtn, android.view.View overlayView, android.widget.ImageView playIcon, android.view.TextureView playerView, android.widget.TextView shareBtn, android.widget.TextView soundBtn, android.widget.TextView tipsBtn, android.widget.TextView vipTag) {
+  protected ToolFragmentVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView closeBtn, android.widget.TextView collectBtn, android.widget.ImageView coverImage, android.widget.TextView downloadBtn, android.view.View overlayView, android.widget.ImageView playIcon, android.view.TextureView playerView, android.widget.TextView shareBtn, android.widget.TextView soundBtn, android.widget.TextView subtitleTv, android.widget.TextView tipsBtn, android.widget.TextView titleTv, android.widget.TextView vipTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.collectBtn = collectBtn;
@@ -62,7 +68,9 @@ public abstract class ToolFragmentVideoDetailBinding extends GeneratedBinding {
     this.playerView = playerView;
     this.shareBtn = shareBtn;
     this.soundBtn = soundBtn;
+    this.subtitleTv = subtitleTv;
     this.tipsBtn = tipsBtn;
+    this.titleTv = titleTv;
     this.vipTag = vipTag;
   }
 

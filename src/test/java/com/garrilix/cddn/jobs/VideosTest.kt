@@ -37,6 +37,7 @@ import com.garrilix.player.video.DownloadManagerProvider
 import com.garrilix.player.video.ListVideoPlayer
 import com.garrilix.player.video.VideoDownloadService
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.Download
 import unnamed.AppConfig
 import java.time.Duration
@@ -66,8 +67,24 @@ class VideosTest {
     fun feedPagesVideosAndTogglesMuteAndLike() {
         val activity = videoTab()
         val feed = activity.pages().filterIsInstance<ToolVideoListFragment>().single()
-        waitUntil { (feedPager(feed).adapter?.itemCount ?: 0) == 10 }
+        waitUntil { (feedPager(feed).adapter?.itemCount ?: 0) == 20 }
         val detail = currentDetail(feed)
+        // A page shows its cover until its video is ready, then the video with its title and count.
+        val cover = detail.requireView().findViewById<android.view.View>(R.id.coverImage)
+        waitUntil { playerOf(detail)!!.playbackState == Player.STATE_READY }
+        idle()
+        assertEquals(android.view.View.GONE, cover.visibility)
+        assertTrue(detail.requireView().texts().containsAll(listOf("星河流光", "10w")))
+        val third = feed.childFragmentManager.fragments.filterIsInstance<ToolVideoDetailFragment>().single { "极光充能" in it.requireView().texts() }
+        val thirdCover = third.requireView().findViewById<android.view.View>(R.id.coverImage)
+        assertTrue(playerOf(third)?.playbackState != Player.STATE_READY && thirdCover.visibility == android.view.View.VISIBLE)
+        assertTrue(third.requireView().texts().contains("30w"))
+        feedPager(feed).setCurrentItem(2, false)
+        waitUntil { playerOf(third)?.playbackState == Player.STATE_READY }
+        idle()
+        assertEquals(android.view.View.GONE, thirdCover.visibility)
+        feedPager(feed).setCurrentItem(0, false)
+        idle()
         detail.requireView().findViewById<android.view.View>(R.id.soundBtn).performClick()
         idle()
         assertEquals(true, appState().isMuted.value)
@@ -116,12 +133,19 @@ class VideosTest {
         val list = page.supportFragmentManager.fragments.filterIsInstance<ToolVideoListFragment>().single()
         assertEquals(2, feedPager(list).currentItem)
         assertEquals(items.size, feedPager(list).adapter!!.itemCount)
+        // The feed goes on from the grid's pages: the category's videos once each, then the end.
+        val shown = items.map { it.id }.toMutableList()
+        list.mViewModel.listState.observeForever { if (it.isSuccess) shown += it.list!!.map { video -> video.id } }
+        feedPager(list).setCurrentItem(items.size - 1, false)
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "没有更多数据了" }
+        assertEquals((1..23 step 2).map { "v$it" }, shown)
+        assertEquals(items.size, feedPager(list).adapter!!.itemCount)
     }
 
     private fun feedOf(activity: MainActivity) = activity.pages().filterIsInstance<ToolVideoListFragment>().single()
 
     private fun playerOf(detail: ToolVideoDetailFragment) =
-        (ToolVideoDetailFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(detail) as ListVideoPlayer).player
+        (ToolVideoDetailFragment::class.java.getDeclaredField("player").apply { isAccessible = true }.get(detail) as ListVideoPlayer?)?.player
 
     @Test
     fun videoSetAsChargingAnimationIsKeptAndMarkedInTheGallery() {

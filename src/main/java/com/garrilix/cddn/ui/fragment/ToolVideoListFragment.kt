@@ -92,7 +92,7 @@ class ToolVideoListFragment :
     override fun initData() {
         super.initData()
         when (mode) {
-            0 -> loadVideos(isRefresh = false, "10")
+            0 -> loadVideos(isRefresh = false, "20")
             1 -> {
                 // In mode 1 the type id is stored as the view model's page value.
                 mViewModel.page = videoTypeId
@@ -209,8 +209,9 @@ class ToolVideoListFragment :
      * 配置下拉刷新与上拉加载
      */
     private fun initRefreshLayout() = mDatabind.refreshLayout.apply {
-        // Every load asks for the default of 10 items, so each page joins the last.
-        setOnRefreshListener { loadVideos(isRefresh = true, "10") }
+        // Every load asks for the default of 20 items, the category grid's page size, so each
+        // page joins the last, also when a category's feed goes on from the grid's pages.
+        setOnRefreshListener { loadVideos(isRefresh = true, "20") }
         // 加载更多
         setOnLoadMoreListener { loadVideos(isRefresh = false) }
         setPrimaryColorsId(R.color.transparent, R.color.color_F8F8F8)
@@ -224,7 +225,7 @@ class ToolVideoListFragment :
     /**
      * 请求视频数据
      */
-    private fun loadVideos(isRefresh: Boolean, pageSize: String = "10") {
+    private fun loadVideos(isRefresh: Boolean, pageSize: String = "20") {
         // Makes the spinner stop on its own after 8 s, marked as failed, if no response arrives.
         // handleListState stops it sooner when a result comes back.
         if (isRefresh) mDatabind.refreshLayout.finishRefresh(8000, false, null)
