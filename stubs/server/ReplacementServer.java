@@ -143,6 +143,8 @@ public class ReplacementServer {
         json(exchange, version);
         return;
       case "/app/config":
+        // The Alipay sign-in is offered until Alipay is bound.
+        config.addProperty("is_show_zfb_sign_in", !wallet.get("bind_zfb").getAsBoolean());
         json(exchange, config);
         return;
       case "/withdraw/target": {

@@ -89,8 +89,11 @@ class AnswerDialogsTest {
         assertEquals(listOf("2/5"), answers)
         dialog.findViewById<android.view.View>(R.id.ivConfirm).performClick()
         assertEquals(listOf("2/5", "0/0"), answers)
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.garrilix.common.event.AnswerSignEvent(5000, com.garrilix.common.event.AdPosition.ANSWER_SIGN_IN))
-        assertEquals(2, answers.size)
+        // Shown again, it still takes its reward video's event.
+        XPopup.Builder(activity).asCustom(dialog).show()
+        dialog.findViewById<android.view.View>(R.id.tvWatchVideo).performClick()
+        idle()
+        assertEquals(listOf("2/5", "0/0", "2/5"), answers)
     }
 
     @get:org.junit.Rule

@@ -103,11 +103,18 @@ class WalkDialogsTest {
         assertFalse(dialog.isShowing)
         assertFalse(unnamed.AppConfigModel.mAppConfigBean!!.isIs_show_zfb_sign_in)
 
-        com.garrilix.walk.dialog.TargetWithdrawDialog.show(activity, { paid.add(it) }, {})
+        // A new start: Alipay is bound, so no sign-in is asked, and the second payment is refused.
+        unnamed.AppConfigModel.mAppConfigBean = com.garrilix.common.bean.AppConfigBean()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        com.garrilix.common.network.waitUntil { unnamed.AppConfigModel.mAppConfigBean!!.rta_money != null }
+        assertFalse(unnamed.AppConfigModel.mAppConfigBean!!.isIs_show_zfb_sign_in)
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        com.garrilix.walk.dialog.TargetWithdrawDialog.show(restarted, { paid.add(it) }, {})
         idle()
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
         org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.findViewById<android.view.View>(R.id.btnWithdraw).performClick()
         com.garrilix.common.network.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "支付宝打款失败，请重试" }
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount())
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, paid.size)
     }
@@ -185,6 +192,18 @@ class WalkDialogsTest {
         dialog.click(R.id.btnSign)
         assertEquals(listOf(3), signed)
         assertFalse(dialog.isShow)
+        // Shown again, the switch still answers with its toasts and label.
+        dialog.show()
+        idle()
+        dialog.findViewById<com.garrilix.walk.widget.SmallTrackSwitch>(R.id.switchCalendar).performClick()
+        idle()
+        assertEquals("已从日历中删除", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.texts().contains("关"))
+        dialog.findViewById<com.garrilix.walk.widget.SmallTrackSwitch>(R.id.switchCalendar).performClick()
+        idle()
+        assertEquals("已成功添加至日历", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.texts().contains("开"))
+        dialog.dismiss()
 
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
         val noToday = open(com.garrilix.walk.dialogk.NewerSignInDialog(activity, bean(0), { signed.add(it.day) }, { successShown++ }))

@@ -1,5 +1,6 @@
 package com.garrilix.cddn.jobs
 
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.cddn.MainActivity
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
 import unnamed.SoundListRepository
@@ -48,13 +50,35 @@ class SoundsTest {
 
     private fun ToolSoundTypeListFragment.adapter() = requireView().findViewById<RecyclerView>(R.id.rvSound).adapter as ToolNewMusicAdapter
 
-    private fun ToolSoundTypeListFragment.clickRow(position: Int, childId: Int? = null) {
+    private fun ToolSoundTypeListFragment.row(position: Int): View {
         val rv = requireView().findViewById<RecyclerView>(R.id.rvSound)
         rv.scrollToPosition(position)
         idle()
-        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun ToolSoundTypeListFragment.clickRow(position: Int, childId: Int? = null) {
+        val row = row(position)
         (if (childId == null) row else row.findViewById(childId)).performClick()
         idle()
+    }
+
+    /**
+     * Plays [row] looping, so the silent sound, which would otherwise end at once here, is still
+     * playing when the bar's next is tapped; then holds the clock until [until], so it would still
+     * be playing when its list answers.
+     */
+    private fun ToolSoundTypeListFragment.nextWhilePlaying(bar: View, row: Int, until: () -> Boolean) {
+        row(row).performClick()
+        GlobalMusicPlayer.setPlaying(true)
+        waitUntil { GlobalMusicPlayer.isPlaying() }
+        bar.findViewById<ImageView>(R.id.barNextIv).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (!until()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
     }
 
     @Test
@@ -70,16 +94,16 @@ class SoundsTest {
     @Test
     fun miniPlayerPlaysShowsTheSoundAndOpensTheFullPlayer() {
         val (activity, list) = soundTab()
-        list.clickRow(0)
-        val first = list.adapter().data[0]
-        assertEquals(first, GlobalMusicPlayer.getCurrentSound())
-        assertTrue(first.isPlay)
         val bar = activity.window.decorView
+        val (first, second) = list.adapter().data
+        // Next while a sound plays: the next row, and past the page's last row, the next page's first.
+        list.nextWhilePlaying(bar, 0) { true }
         assertTrue(bar.texts().contains(first.title))
-
-        bar.findViewById<ImageView>(R.id.barNextIv).performClick()
-        idle()
-        assertTrue(list.adapter().data.indexOf(GlobalMusicPlayer.getCurrentSound()) >= 1)
+        assertEquals(second, GlobalMusicPlayer.getCurrentSound())
+        assertTrue(second.isSelect && !first.isPlay)
+        list.nextWhilePlaying(bar, 11) { GlobalMusicPlayer.getCurrentSound()!!.id != "s12" }
+        assertEquals("s13", GlobalMusicPlayer.getCurrentSound()!!.id)
+        assertEquals(14, list.adapter().data.size)
 
         bar.findViewById<android.view.View>(R.id.barLay).performClick()
         idle()
@@ -97,6 +121,12 @@ class SoundsTest {
         assertEquals(toasts, ShadowToast.shownToastCount())
         assertEquals(14, list.adapter().data.size)
         assertEquals(list.adapter().data.last(), GlobalMusicPlayer.getCurrentSound())
+
+        // Next on the last sound while it plays again: the toast once.
+        list.nextWhilePlaying(bar, 13) { ShadowToast.shownToastCount() > toasts }
+        repeat(10) { idle() }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals("已经是最后一首了", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -67,7 +67,9 @@ object GlobalMusicPlayer:Player.Listener {
 
     private fun onNextClicked(it: View){
         // playNext also returns true when the navigator reports more tracks without handing one
-        // over. So the toast shows only at the real end.
+        // over. So the toast shows only at the real end. Pausing first, as the full player does,
+        // lets the list play on once the next page has loaded.
+        pause()
         if (!playNext()) {
             musicBar?.let {
                 val activity = it.activityRef.get() ?: return

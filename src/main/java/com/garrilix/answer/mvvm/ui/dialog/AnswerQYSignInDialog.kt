@@ -169,8 +169,10 @@ class AnswerQYSignInDialog(
         }
     }
 
-    override fun onDismiss() {
-        super.onDismiss()
+    // Registered in onCreate, which runs once per popup, so released when the popup is destroyed
+    // with its activity: a popup shown again still gets its events.
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
