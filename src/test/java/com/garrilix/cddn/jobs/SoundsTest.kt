@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
 import unnamed.SoundListRepository
@@ -73,12 +72,7 @@ class SoundsTest {
         GlobalMusicPlayer.setPlaying(true)
         waitUntil { GlobalMusicPlayer.isPlaying() }
         bar.findViewById<ImageView>(R.id.barNextIv).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!until()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(5)
-        }
+        waitUntil(stepMillis = 0, condition = until)
     }
 
     @Test

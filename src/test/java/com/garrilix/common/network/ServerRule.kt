@@ -25,12 +25,15 @@ class ServerRule : ExternalResource() {
     }
 }
 
-/** Runs the main looper until [condition] holds (requests answer on other threads, then post back). */
-fun waitUntil(condition: () -> Boolean) {
+/**
+ * Runs the main looper until [condition] holds (requests answer on other threads, then post back),
+ * moving the clock on by [stepMillis] each round; 0 holds the clock.
+ */
+fun waitUntil(stepMillis: Long = 20, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(stepMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
         Thread.sleep(10)
     }
 }
