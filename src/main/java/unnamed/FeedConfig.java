@@ -715,13 +715,13 @@ public class FeedConfig {
      */
     public int getCacheLimitBytes() {
         // Any value of -1 or below returns 512 * 1024 * 1000 = 524,288,000. Otherwise the result
-        // is mb * 1024, so the default 800 gives 819,200 and 0 gives 0. Above 2,097,151 the
-        // product no longer fits in an int and wraps.
+        // is mb * 1024 * 1000 in the same unit, so the default 800 gives 819,200,000 and 0 gives
+        // 0. Above 2,097 the product no longer fits in an int and wraps.
         int mb = cacheLimitMb;
         if (mb <= -1) {
             return 512 * 1024 * 1000;
         }
-        return mb * 1024;
+        return mb * 1024 * 1000;
     }
 
     /**
@@ -825,12 +825,12 @@ public class FeedConfig {
      */
     public int getCacheBytesLimit() {
         // Same rule as getCacheLimitBytes, applied to audioCacheMb. For example, -1 gives
-        // 524,288,000 and 800 gives 819,200.
+        // 524,288,000 and 800 gives 819,200,000.
         int mb = audioCacheMb;
         if (mb <= -1) {
             return 512 * 1024 * 1000;
         }
-        return mb * 1024;
+        return mb * 1024 * 1000;
     }
 
     /**
@@ -902,7 +902,7 @@ public class FeedConfig {
         if (mb <= -1) {
             return 512 * 1024 * 1000;
         }
-        return mb * 1024;
+        return mb * 1024 * 1000;
     }
 
     /**
@@ -1307,7 +1307,7 @@ public class FeedConfig {
         if (mb <= -1) {
             return 512 * 1024 * 1000;
         }
-        return mb * 1024;
+        return mb * 1024 * 1000;
     }
 
     /**
@@ -1385,7 +1385,7 @@ public class FeedConfig {
         if (mb <= -1) {
             return 512 * 1024 * 1000;
         }
-        return mb * 1024;
+        return mb * 1024 * 1000;
     }
 
     /**

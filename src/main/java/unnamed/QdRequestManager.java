@@ -107,9 +107,10 @@ public class QdRequestManager {
                         );
                     } else {
                         // Business failure: code is the body status. The message falls back to the
-                        // string form of result when msg is null or empty.
+                        // string form of result when msg is null or empty, and to "" when result is
+                        // null too.
                         cb.onFailed(true, body.getStatus(), TextUtils.isEmpty(body.getMsg())
-                                ? body.getResult().toString()
+                                ? (body.getResult() == null ? "" : body.getResult().toString())
                                 : body.getMsg());
                     }
                 } else {
@@ -772,8 +773,8 @@ public class QdRequestManager {
     }
 
     public void postLoginData(String param1, String param2, @NonNull ResponseCallback callback) {
-        // loginParams takes the two values in the order given here. The map is logged before the
-        // call is queued.
+        // loginParams takes the two values in the order given here. Only the map's keys are
+        // logged before the call is queued, so the credentials stay out of the log.
         Map<String, String> params = RequestParams.loginParams(param1, param2);
         Call call = ApiClient.getInstance()
                 .create(PostService.class)
@@ -781,7 +782,7 @@ public class QdRequestManager {
                         RequestParams.buildOptions(false, false),
                         params
                 );
-        LogUtil.logInfo("BBZRequest", "postData:" + params.toString());
+        LogUtil.logInfo("BBZRequest", "postData:" + params.keySet());
         enqueue(call, callback);
     }
 

@@ -2,6 +2,7 @@ package com.garrilix.answer
 
 import com.garrilix.answer.mvvm.ui.dialog.AnswerCashPacketDialog
 import com.garrilix.cddn.MainActivity
+import com.garrilix.cddn.jobs.all
 import com.garrilix.cddn.jobs.clickText
 import com.garrilix.common.network.next
 import com.garrilix.cddn.jobs.idle
@@ -131,6 +132,16 @@ class AnswerDialogsTest {
         assertEquals(listOf("101", "102", "103"), ids())
         dialog.clickText("闯关任务")
         com.garrilix.common.network.waitUntil { idle(); ids() == listOf("201", "202") }
+        dialog.clickText("每日任务")
+        assertEquals(listOf("101", "102", "103"), ids())
+        // A pull that answers after its tab was left stays with its own tab.
+        var answers = 0
+        viewModel.taskListResult.observeForever { answers++ }
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(dialog.findViewById(R.id.swipeRefresh)) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        dialog.all<android.widget.TextView>().first { it.text.toString() == "闯关任务" }.performClick()
+        com.garrilix.common.network.waitUntil { idle(); answers == 3 }
+        assertEquals(listOf("201", "202"), ids())
         dialog.clickText("每日任务")
         assertEquals(listOf("101", "102", "103"), ids())
         dialog.clickText("闯关任务")

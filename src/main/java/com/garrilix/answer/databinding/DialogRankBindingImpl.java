@@ -77,6 +77,8 @@ public class DialogRankBindingImpl extends DialogRankBinding implements ClickLis
     private final ConstraintLayout mboundView0;
     @NonNull
     private final ConstraintLayout mboundView5;
+    @NonNull
+    private final AppCompatImageView mboundView1;
     @Nullable
     private final LayoutDefaultPageBinding pageDefault;
     @Nullable
@@ -114,7 +116,8 @@ public class DialogRankBindingImpl extends DialogRankBinding implements ClickLis
             );
         // Clearing the tags that mapBindings used to find bound views leaves them free for other
         // use.
-        this.ftvLeft.setTag(null);
+        this.mboundView1 = (AppCompatImageView) bindings[1];
+        this.mboundView1.setTag(null);
         this.ivAvatar.setTag(null);
         this.llTabs.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -345,7 +348,7 @@ public class DialogRankBindingImpl extends DialogRankBinding implements ClickLis
                 rankPic = null;
                 rankRankNum = null;
             }
-            rankNumText = String.valueOf(rankRankNum);
+            rankNumText = rankRankNum == null ? null : String.valueOf(rankRankNum);
         } else {
             rankUname = null;
             rankPic = null;
@@ -354,7 +357,7 @@ public class DialogRankBindingImpl extends DialogRankBinding implements ClickLis
         // Click listeners are attached only on a full rebind, because the callback objects never
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.ftvLeft.setOnClickListener(mCallback21);
+            this.mboundView1.setOnClickListener(mCallback21);
             this.tvTabRight.setOnClickListener(mCallback22);
             this.tvTabThird.setOnClickListener(mCallback23);
         }

@@ -58,7 +58,7 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEditText = inputEditText;
     this.confirmEditText = confirmEditText;
-    this.imageView = imageTitle;
+    this.imageView = imageView;
     this.firstStrokeText = firstStrokeText;
     this.secondStrokeText = secondStrokeText;
     this.titleTextView = titleTextView;

@@ -32,7 +32,16 @@ public abstract class ToolFragmentMusicPlayBinding extends ViewDataBinding {
     public final FrameLayout flTranslucent;
 
     @NonNull
+    public final ImageView ivPlay;
+
+    @NonNull
     public final ImageView iconIv;
+
+    @NonNull
+    public final LinearLayout layoutPrevious;
+
+    @NonNull
+    public final LinearLayout layoutNext;
 
     @NonNull
     public final SeekBar progressSeekBar;
@@ -76,7 +85,10 @@ public abstract class ToolFragmentMusicPlayBinding extends ViewDataBinding {
         this.ivCover = ivCover;
         this.layoutControls = layoutControls;
         this.flTranslucent = flTranslucent;
+        this.ivPlay = ivPlay;
         this.iconIv = iconIv;
+        this.layoutPrevious = layoutPrevious;
+        this.layoutNext = layoutNext;
         this.progressSeekBar = progressSeekBar;
         this.ivPlayPause = ivPlayPause;
         this.ivNext = ivNext;

@@ -91,12 +91,12 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
     private fun startProgressPolling() {
 
         // Polling starts only if a callback is already set. A callback set later takes effect on
-        // the next resume from prepared or paused.
+        // the next resume.
         if (progressCallback == null) {
             return
         }
         // A new executor is made only when there is none or it is shut down, so repeated resumes
-        // never add a second poller. It polls every 1 ms.
+        // never add a second poller. It polls every 1 ms until playback pauses, ends or fails.
         if ((progressExecutor != null && progressExecutor!!.isShutdown) || progressExecutor == null) {
             progressExecutor = Executors.newSingleThreadScheduledExecutor()
             progressExecutor!!.scheduleAtFixedRate(positionPoller, 0, 1, TimeUnit.MILLISECONDS)
@@ -160,7 +160,7 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
             try {
                 player.reset()
                 // A null URL becomes an empty string. If setDataSource throws, the player is
-                // already reset but playerState keeps its earlier value.
+                // already reset and listeners see 9, so resume does not start it.
                 player.setDataSource(currentMusic?.musicUrl?:"")
                 playerState = 2
                 onStateListener?.invoke(playerState)
@@ -170,6 +170,8 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
                 onStateListener?.invoke(playerState)
             } catch (e: Exception) {
                 e.printStackTrace()
+                playerState = 9
+                onStateListener?.invoke(playerState)
             }
         }
     }
@@ -180,6 +182,7 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
             // Pausing works only from the playing state, 5.
             if(playerState == 5 && player!=null){
                 player.pause()
+                progressExecutor?.shutdown()
                 playerState = 6
                 onStateListener?.invoke(playerState)
             }
@@ -210,27 +213,30 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
                 player.start()
                 playerState = 5
                 onStateListener?.invoke(playerState)
+                startProgressPolling()
             }
         }
     }
 
     override fun onCompletion(mp: MediaPlayer?) {
+        progressExecutor?.shutdown()
         playerState = 7
         onStateListener?.invoke(playerState)
     }
 
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
-        // Listeners see 9, but the reset back to 1 is not reported. Returning false makes
-        // MediaPlayer also call onCompletion, which sets 7.
+        // Listeners see 9, but the reset back to 1 is not reported. Returning true keeps
+        // MediaPlayer from also calling onCompletion, so resume leaves the idle player alone.
         playerState = 9
         onStateListener?.invoke(playerState)
+        progressExecutor?.shutdown()
         try {
             mediaPlayer?.reset()
             playerState = 1
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return false
+        return true
     }
 
     override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {

@@ -1,12 +1,15 @@
 package com.garrilix.mvvm.widget
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Build
+import android.util.AttributeSet
 import android.view.WindowInsets
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
 
-class CustomLinearLayout protected constructor() : LinearLayout(null) {
+class CustomLinearLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
     // 重写fitSystemWindows方法，并设置rect属性
     override fun fitSystemWindows(insets: Rect): Boolean {
         // Zeroing left, top and right leaves only the bottom inset to be applied as padding.

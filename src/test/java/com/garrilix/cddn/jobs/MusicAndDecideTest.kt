@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.media.MediaPlayer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +68,34 @@ class MusicAndDecideTest {
         ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES)
         assertFalse(GlobalMusicPlayerHuaWei.isPlaying())
         assertEquals(false, vm.isFavorite.value)
+    }
+
+    @Test
+    fun aTrackThatFailsIsNotStartedByPlay() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        appViewModel.selectedTab.value = 3
+        val grid = activity.findViewById<RecyclerView>(R.id.rvBottomMusic)
+        waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        val items = (grid.adapter as ToolMainBottomMusicAdapter).data
+        // The first track breaks off after a second; the second plays; the third's source can't be set.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(items[1].mb3),
+            ShadowMediaPlayer.MediaInfo(60_000, 0).apply { scheduleErrorAtOffset(1_000, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0) })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(items[2].mb3), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        fun open(position: Int): android.view.View {
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idle()
+            val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            waitUntil { GlobalMusicPlayerHuaWei.isPlaying() || position == 3 }
+            return page.supportFragmentManager.fragments.filterIsInstance<ToolMusicPlayHuaWeiFragment>().single().requireView()
+        }
+        open(1).run {
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            findViewById<android.view.View>(R.id.actionButton).performClick()
+            assertFalse(GlobalMusicPlayerHuaWei.isPlaying())
+        }
+        open(2).findViewById<android.view.View>(R.id.bgView).performClick()
+        open(3).findViewById<android.view.View>(R.id.actionButton).performClick()
+        assertFalse(GlobalMusicPlayerHuaWei.isPlaying())
     }
 
     @Test

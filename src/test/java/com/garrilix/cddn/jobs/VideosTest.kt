@@ -197,6 +197,10 @@ class VideosTest {
         assertTrue(dialog.isShowing)
         val web = dialog.window!!.decorView.all<android.webkit.WebView>().single()
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("page/ring.html?id=v1"))
+        // A download that no installed app can open leaves the page as it is.
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(web).downloadListener.onDownloadStart(serverRule.server.baseUrl() + "media/ring.wav", "", "", "audio/wav", 0)
+        assertTrue(dialog.isShowing)
         (shadowOf(web).getJavascriptInterface("KuYinExt") as unnamed.JsBridge).close()
         idle()
         assertFalse(dialog.isShowing)

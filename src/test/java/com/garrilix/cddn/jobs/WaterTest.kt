@@ -100,6 +100,15 @@ class WaterTest {
         idle()
         assertEquals(listOf("喝水提醒 08:00"), events())
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.switchIv).isSelected)
+        // With that reminder on, a new time is still added.
+        page.requireView().findViewById<android.view.View>(R.id.tvAddNotify).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.all<android.widget.TimePicker>().single().run { hour = 21; minute = 30 }
+        dialog.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        idle()
+        assertEquals("添加成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(9, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.switchIv).performClick()
         idle()
         assertTrue(events().isEmpty())

@@ -11,7 +11,7 @@ class DidWaiter : DidInterceptor {
 
     /**
      * The companion registers itself as an AppLog observer when it is first initialised; threads
-     * waiting on condition are woken from onIdLoaded.
+     * waiting on condition are woken from onIdLoaded or onRemoteIdGet.
      */
     companion object DidObserver : IDataObserver {
 
@@ -53,7 +53,7 @@ class DidWaiter : DidInterceptor {
         }
 
         override fun onRemoteIdGet(success: Boolean, deviceId: String?, iid: String?, ssid: String?, clientUdid: String?, apiDomain: String?, cdid: String?) {
-
+            onDidAvailable()
         }
 
         override fun onIdLoaded(deviceId: String?, iid: String?, ssid: String?) {

@@ -17,10 +17,13 @@ class AnswerHomeViewModel : BaseViewModel() {
     /** The last list of each tab. */
     val tasksByType: MutableMap<Int?, List<GameTaskBean.Result.TaskItemBean>?> = HashMap()
 
+    /** The tab type of the list last put in [taskListResult]. */
+    var taskListType: Int? = null
+
     fun loadTasks(type: String) {
         ApiClient.request(this).getGameTasks(type, SuccessFailCallback(
-            success = { taskListResult.value = NetworkResult(if (it?.taskList.isNullOrEmpty()) Status.EMPTY else Status.SUCCESS, it) },
-            fail = { taskListResult.value = NetworkResult(Status.ERROR, null) }))
+            success = { taskListType = type.toIntOrNull(); taskListResult.value = NetworkResult(if (it?.taskList.isNullOrEmpty()) Status.EMPTY else Status.SUCCESS, it) },
+            fail = { taskListType = type.toIntOrNull(); taskListResult.value = NetworkResult(Status.ERROR, null) }))
     }
 
     fun takeTask(id: String) {

@@ -2,6 +2,7 @@ package com.garrilix.cddn.ui.dialog
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -38,14 +39,18 @@ class VideoRingDialog(
 
     /**
      * Downloads are not handled in the WebView. A non-empty URL is handed to whichever app can
-     * view it, and a null or empty URL is ignored.
+     * view it; a null or empty URL, or one that no app can view, is ignored.
      */
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         if (!TextUtils.isEmpty(url)) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.data = Uri.parse(url)
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -159,9 +159,9 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
      *  添加或修改提醒，已开启的提醒不可修改
      */
     fun clickAddNotify(isAdd: Boolean) {
-        // An enabled reminder cannot be edited. This check does not look at isAdd, so an add is
-        // also skipped while the last selected reminder is on.
-        if (selectedBean != null && selectedBean!!.dwNotifySwitch == 1) {
+        // An enabled reminder cannot be edited. An add is not an edit, so it goes ahead whatever
+        // the last selected reminder's switch.
+        if (!isAdd && selectedBean != null && selectedBean!!.dwNotifySwitch == 1) {
             return
         }
         val builder = XPopup.Builder(mActivity)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.cddn.R
 import com.garrilix.cddn.databinding.ToolFragmentDwRecordBinding
@@ -15,7 +16,6 @@ import com.garrilix.mvvm.room.manager.DatabaseManager
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,7 +36,8 @@ class ToolDWRecordFragment : BaseDbFragment<ToolDWRecordViewModel, ToolFragmentD
 
 
     private fun getDataBase() {
-        GlobalScope.launch {
+        // Tied to the view, so a loader still waiting when the page goes is cancelled with it.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             delay(300)
             try {
                 val calendar = Calendar.getInstance()
@@ -114,7 +115,7 @@ class ToolDWRecordFragment : BaseDbFragment<ToolDWRecordViewModel, ToolFragmentD
      * 稍微慢一点展示表格
      */
     fun showView() {
-        GlobalScope.launch() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             // Waits 300 ms before building the chart.
             delay(300)
             try {

@@ -21,7 +21,7 @@ import unnamed.TranslucentHelper
 class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmentMainMusicBinding>() {
     private val bottomMusicAdapter: ToolMainBottomMusicAdapter by lazy { ToolMainBottomMusicAdapter() }
     /**
-     * This is a field, so it keeps the last level from the previous emission.
+     * The level of the last header added; each emission starts it over.
      */
     private var lastLevel = ""
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
@@ -59,6 +59,7 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
         mViewModel.mainMusic.observe(viewLifecycleOwner) {
             val newList = mutableListOf<Ylist>()
             val oldList = mutableListOf<Ylist>()
+            lastLevel = ""
             // The first four entries are dropped. Six entries keep indices 4 and 5, and four or
             // fewer are kept whole.
             if (it.ylist.size > 4) {
@@ -100,6 +101,8 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
                 }
             }
             bottomMusicAdapter.setOnItemClickListener { adapter, view, position ->
+                // A level's header row has no track to play.
+                if (bottomMusicAdapter.data[position].itemType == 0) return@setOnItemClickListener
                 openMusicPlayer(MusicData(bottomMusicAdapter.data[position].mb3Txt1,
                     bottomMusicAdapter.data[position].mb3,
                     bottomMusicAdapter.data[position].mb3Img1)

@@ -34,7 +34,10 @@ class ToolMainWaterFragment : BaseDbFragment<ToolMainWaterViewModel, ToolFragmen
             )
         }
 
-        // titles and fragments are matched by index, so add them in the same order.
+        // titles and fragments are matched by index, so add them in the same order. A view made
+        // again builds them anew.
+        titles.clear()
+        fragments.clear()
         titles.add("喝水")
         titles.add("记录")
         fragments.add(ToolWaterDetailFragment())

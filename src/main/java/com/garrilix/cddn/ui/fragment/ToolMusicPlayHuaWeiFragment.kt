@@ -172,6 +172,7 @@ class ToolMusicPlayHuaWeiFragment :
         super.onDestroy()
         // Clears the static callbacks so the companion timer and player stop calling into this
         // destroyed fragment. The timer itself keeps running.
+        GlobalMusicPlayerHuaWei.progressCallback = null
         stateListener = null
         timerDataListener = null
         timerStateListener = null

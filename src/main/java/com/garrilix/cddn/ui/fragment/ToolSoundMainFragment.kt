@@ -27,6 +27,9 @@ class ToolSoundMainFragment : BaseDbFragment<ToolSoundMainViewModel, ToolFragmen
      * Fragments and titles must stay in matching order, since title i labels page i.
      */
     private fun setupTabs() {
+        // A view made again builds its tabs anew.
+        fragments.clear()
+        titles.clear()
         fragments.add(ToolSoundTypeFragment())
         fragments.add(ToolMusicRankFragment())
 

@@ -34,11 +34,13 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
-        // Each emission appends to the same lists the pager and indicator were given in initView.
-        // Nothing here clears them first.
+        // Each emission refills the same lists the pager and indicator were given in initView, so
+        // a view made again gets the columns once.
         mViewModel.columns.observe(viewLifecycleOwner) {
             // An empty column list leaves the tabs and pages untouched.
             if (it.data.data.cols.size > 0) {
+                titles.clear()
+                fragments.clear()
                 for (i in it.data.data.cols.indices) {
                     // Columns without a targetid are skipped for both lists, so titles[i] always
                     // labels fragments[i].

@@ -29,6 +29,9 @@ class ToolVideoMainFragment : BaseDbFragment<ToolVideoMainViewModel, ToolFragmen
     }
 
     private fun initTabs() {
+        // A view made again builds its tabs anew.
+        fragments.clear()
+        titles.clear()
         // Built with the no-argument constructor, so this tab runs in mode 0 and loads its own
         // videos.
         fragments.add(ToolVideoListFragment())

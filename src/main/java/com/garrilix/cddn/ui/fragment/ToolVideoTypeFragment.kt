@@ -71,6 +71,9 @@ class ToolVideoTypeFragment : BaseDbFragment<VideoTypeViewModel, ToolFragmentVid
         // A column without a targetid is skipped for both lists together, so the two always stay
         // the same length.
         if (data.cols.size > 0) {
+            // A view made again gets the list again, so the tabs are refilled, not appended to.
+            titles.clear()
+            fragments.clear()
             for (i in 0 until data.cols.size) {
                 if (!TextUtils.isEmpty(data.cols[i].targetid)) {
                     titles.add(data.cols[i].name)

@@ -113,14 +113,15 @@ class HomeRandomTxHelper private constructor() : BindPayListener {
         // the last value at once, and every handler returns early while busy, so stale results
         // from an earlier run are dropped.
         this.busy = true
-        // Host state and resultCallback are only replaced when the activity or fragment changes. A
-        // repeat call from the same host keeps the earlier callback.
+        // Host state and resultCallback are only replaced when the activity or fragment changes, or
+        // the fragment's view was made again (its observers went with the old view). A repeat call
+        // from the same host keeps the earlier callback.
         if (this.activity != activity) {
             this.activity = activity
             this.fragment = fragment
             this.resultCallback = resultCallback
             initAuth()
-        } else if (this.fragment != fragment) {
+        } else if (this.fragment != fragment || (fragment != null && fragment.viewLifecycleOwner != lifecycleOwner)) {
             this.fragment = fragment
             this.resultCallback = resultCallback
             initAuth(false)
@@ -271,7 +272,7 @@ class HomeRandomTxHelper private constructor() : BindPayListener {
         if (activity?.isDestroyed == true) return
 
         if (success) {
-            taskBean?.setIs_verify_captcha(false)
+            taskBean?.setIs_verify_phone(false)
             ToastHelper.show("手机号认证成功")
             verifyAndWithdraw()
         } else {

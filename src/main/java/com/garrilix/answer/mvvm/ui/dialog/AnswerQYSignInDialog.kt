@@ -153,19 +153,13 @@ class AnswerQYSignInDialog(
         signInAboveAdapter.setOnItemClickListener { _, _, position ->
             selectedGold = signInAboveAdapter.data[position]
             updateConfirmButton()
-            // The flags are set on the objects shared with goldList, but only this row is redrawn.
-            signInAboveAdapter.data.forEach {
-                it.isSelect = it.day == selectedGold?.day
-            }
-            signInAboveAdapter.notifyDataSetChanged()
+            // Both rows are marked and redrawn from goldList, so one day is selected.
+            refreshAdapters()
         }
         signInBelowAdapter.setOnItemClickListener { _, _, position ->
             selectedGold = signInBelowAdapter.data[position]
             updateConfirmButton()
-            signInBelowAdapter.data.forEach {
-                it.isSelect = it.day == selectedGold?.day
-            }
-            signInBelowAdapter.notifyDataSetChanged()
+            refreshAdapters()
         }
     }
 

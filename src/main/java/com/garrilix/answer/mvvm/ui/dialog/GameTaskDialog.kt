@@ -118,6 +118,11 @@ class GameTaskDialog(
     }
 
     private fun handleTasksResult(result: NetworkResult<GameTaskBean.Result>) {
+        // A list that answers after its tab was left is kept for its own tab, not shown here.
+        if (viewModel.taskListType != binding?.type) {
+            if (result.status == Status.SUCCESS) viewModel.tasksByType[viewModel.taskListType] = result.data?.taskList
+            return
+        }
         binding?.apply {
             swipeRefresh.isRefreshing = false
             this.result = result
@@ -127,7 +132,7 @@ class GameTaskDialog(
                 binding?.recyclerView?.visible()
                 val list = result.data?.taskList
                 // Each successful list is cached under its tab type so a later tab switch can
-                // render without a request.
+                // render without a request; only the selected tab's lists get here.
                 viewModel.tasksByType[binding?.type] = list
                 gameTaskAdapter.setList(result.data?.taskList)
             }
@@ -188,6 +193,7 @@ class GameTaskDialog(
         if (!cached.isNullOrEmpty()) {
             // The cached list goes back through taskListResult so it is drawn by the same
             // handleTasksResult path, which also updates the bound result.
+            viewModel.taskListType = type
             viewModel.taskListResult.value = NetworkResult.success(
                 GameTaskBean.Result(cached)
             )

@@ -66,7 +66,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
         AlipaySignInListener {
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = UserWalletFragment::class.java.simpleName
     }
 
     /**
@@ -180,6 +180,8 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        // The captcha singleton holds this page's listener and activity.
+        runCatching { Captcha.getInstance().destroy() }
         super.onDestroyView()
     }
 
