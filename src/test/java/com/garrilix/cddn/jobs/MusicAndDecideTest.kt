@@ -34,20 +34,28 @@ class MusicAndDecideTest {
     @get:Rule
     val serverRule = ServerRule()
 
-    @Test
-    fun musicGridOpensItsPlayerAndATimedModeEndsPlayback() {
+    /** The music tab's grid once its list has loaded, and a way to open a row's player from it. */
+    private fun musicGrid(): Pair<RecyclerView, (Int) -> ToolMusicPlayHuaWeiFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         appViewModel.selectedTab.value = 3
         val grid = activity.findViewById<RecyclerView>(R.id.rvBottomMusic)
         waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        return grid to { position ->
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idle()
+            val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            idle()
+            page.supportFragmentManager.fragments.filterIsInstance<ToolMusicPlayHuaWeiFragment>().single()
+        }
+    }
+
+    @Test
+    fun musicGridOpensItsPlayerAndATimedModeEndsPlayback() {
+        val (grid, open) = musicGrid()
         val items = (grid.adapter as ToolMainBottomMusicAdapter).data
         assertEquals(listOf("精选", "入门", "进阶"), items.filter { it.itemType == 0 }.map { it.level })
         assertEquals(12, items.size)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idle()
-        val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        idle()
-        val player = page.supportFragmentManager.fragments.filterIsInstance<ToolMusicPlayHuaWeiFragment>().single()
+        val player = open(1)
         assertEquals(items[1].mb3, GlobalMusicPlayerHuaWei.getCurrentMusic()!!.musicUrl)
         assertTrue(player.requireView().texts().contains(items[1].mb3Txt1))
 
@@ -72,22 +80,14 @@ class MusicAndDecideTest {
 
     @Test
     fun aTrackThatFailsIsNotStartedByPlay() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        appViewModel.selectedTab.value = 3
-        val grid = activity.findViewById<RecyclerView>(R.id.rvBottomMusic)
-        waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        val (grid, openPlayer) = musicGrid()
         val items = (grid.adapter as ToolMainBottomMusicAdapter).data
         // The first track breaks off after a second; the second plays; the third's source can't be set.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(items[1].mb3),
             ShadowMediaPlayer.MediaInfo(60_000, 0).apply { scheduleErrorAtOffset(1_000, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0) })
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(items[2].mb3), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        fun open(position: Int): android.view.View {
-            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            idle()
-            val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-            waitUntil { GlobalMusicPlayerHuaWei.isPlaying() || position == 3 }
-            return page.supportFragmentManager.fragments.filterIsInstance<ToolMusicPlayHuaWeiFragment>().single().requireView()
-        }
+        fun open(position: Int): android.view.View =
+            openPlayer(position).requireView().also { waitUntil { GlobalMusicPlayerHuaWei.isPlaying() || position == 3 } }
         open(1).run {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             findViewById<android.view.View>(R.id.actionButton).performClick()
