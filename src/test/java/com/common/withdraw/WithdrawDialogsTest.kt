@@ -6,8 +6,8 @@ import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.common.withdraw.dialog.WithdrawTipDialog
 import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.jobs.idle
-import com.garrilix.cddn.jobs.texts
+import com.garrilix.cddn.idle
+import com.garrilix.cddn.texts
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals

@@ -2,11 +2,11 @@ package com.garrilix.answer
 
 import com.garrilix.answer.mvvm.ui.dialog.AnswerCashPacketDialog
 import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.jobs.all
-import com.garrilix.cddn.jobs.clickText
+import com.garrilix.cddn.all
+import com.garrilix.cddn.clickText
 import com.garrilix.common.network.next
-import com.garrilix.cddn.jobs.idle
-import com.garrilix.cddn.jobs.texts
+import com.garrilix.cddn.idle
+import com.garrilix.cddn.texts
 import com.garrilix.common.bean.ccy.RedPackageBean
 import com.lxj.xpopup.XPopup
 import org.junit.Assert.assertEquals

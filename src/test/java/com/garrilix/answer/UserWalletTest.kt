@@ -3,9 +3,9 @@ package com.garrilix.answer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
-import com.garrilix.cddn.jobs.idle
-import com.garrilix.cddn.jobs.openPage
-import com.garrilix.cddn.jobs.texts
+import com.garrilix.cddn.idle
+import com.garrilix.cddn.openPage
+import com.garrilix.cddn.texts
 import com.garrilix.common.network.ServerRule
 import com.garrilix.common.network.waitUntil
 import org.junit.Assert.assertEquals

@@ -2,8 +2,6 @@ package com.garrilix.cddn
 
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.garrilix.cddn.jobs.idle
-import com.garrilix.cddn.jobs.texts
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.network.ServerRule
 import com.garrilix.common.network.waitUntil

@@ -1,9 +1,9 @@
 package com.garrilix.walk
 
 import android.view.View
-import com.garrilix.cddn.jobs.idle
-import com.garrilix.cddn.jobs.openPage
-import com.garrilix.cddn.jobs.texts
+import com.garrilix.cddn.idle
+import com.garrilix.cddn.openPage
+import com.garrilix.cddn.texts
 import com.garrilix.common.network.ServerRule
 import com.garrilix.common.network.waitUntil
 import com.garrilix.walk.databinding.FragmentNineLotteryBinding

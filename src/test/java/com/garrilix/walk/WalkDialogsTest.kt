@@ -4,9 +4,9 @@ import android.app.Activity
 import android.webkit.WebView
 import android.widget.TextView
 import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.jobs.all
-import com.garrilix.cddn.jobs.idle
-import com.garrilix.cddn.jobs.texts
+import com.garrilix.cddn.all
+import com.garrilix.cddn.idle
+import com.garrilix.cddn.texts
 import com.garrilix.walk.dialog.CashRedRuleDialog
 import com.garrilix.walk.dialog.ChargeRewardHintDialog
 import com.garrilix.walk.dialog.HomeRandomTxDialog

@@ -1,12 +1,10 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import android.content.ComponentName
 import android.content.Intent
 import android.os.BatteryManager
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.R
 import com.garrilix.cddn.charge.ChargeAnimActivity
 import com.garrilix.cddn.charge.ChargeService
 import com.garrilix.cddn.charge.ToolChargeAnimFragment

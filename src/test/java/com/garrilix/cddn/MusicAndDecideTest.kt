@@ -1,9 +1,7 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.R
 import com.garrilix.cddn.music.GlobalMusicPlayerHuaWei
 import com.garrilix.cddn.ui.adapter.ToolMainBottomMusicAdapter
 import com.garrilix.cddn.ui.fragment.ToolDecideJsInterface

@@ -1,10 +1,8 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import android.Manifest
 import android.provider.CalendarContract
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.R
 import com.garrilix.cddn.ui.adapter.ToolDwRecordAdapter
 import com.garrilix.cddn.ui.fragment.ToolChangeDrinkFragment
 import com.garrilix.cddn.ui.fragment.ToolDWNotifyFragment

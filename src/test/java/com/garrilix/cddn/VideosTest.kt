@@ -1,11 +1,9 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.R
 import com.garrilix.cddn.ui.adapter.ToolVideoTypeListAdapter
 import com.garrilix.cddn.ui.adapter.VideoListFragmentAdapter
 import com.garrilix.cddn.ui.fragment.ToolChargeVideoFragment

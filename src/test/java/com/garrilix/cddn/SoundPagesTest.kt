@@ -1,11 +1,9 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.R
 import com.garrilix.cddn.player.music.GlobalMusicPlayer
 import com.garrilix.cddn.ui.fragment.ToolBatteryVoiceSettingDetailFragment
 import com.garrilix.cddn.ui.fragment.ToolBatteryVoiceSettingFragment

@@ -1,11 +1,10 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.garrilix.cddn.MainActivity
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf

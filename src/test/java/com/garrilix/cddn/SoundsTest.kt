@@ -1,10 +1,8 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.R
 import com.garrilix.cddn.player.music.GlobalMusicPlayer
 import com.garrilix.cddn.ui.adapter.ToolNewMusicAdapter
 import com.garrilix.cddn.ui.fragment.ToolMusicPlayFragment

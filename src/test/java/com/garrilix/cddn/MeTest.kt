@@ -1,10 +1,8 @@
-package com.garrilix.cddn.jobs
+package com.garrilix.cddn
 
 import android.content.Intent
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
-import com.garrilix.cddn.MainActivity
-import com.garrilix.cddn.R
 import com.garrilix.cddn.ui.adapter.ToolUserAdapter
 import com.garrilix.cddn.ui.fragment.LogOutFragment
 import com.garrilix.cddn.ui.fragment.ToolAboutUsFragment
