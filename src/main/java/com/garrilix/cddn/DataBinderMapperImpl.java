@@ -445,8 +445,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Ids 0 to 16 must equal the variable ids the layouts were built with. BindingIds depends on
-   * three of them: 0 is "_all", 2 is "click" and 15 is "vm".
+   * Ids 0 to 16 must equal the variable ids the layouts were built with, BR's: among them 0 is
+   * "_all", 2 is "click" and 15 is "vm".
    */
   private static class InnerBrLookup {
     /**

@@ -32,14 +32,13 @@ import com.garrilix.common.network.NetworkResult;
 import com.garrilix.common.network.PageData;
 import com.garrilix.common.widget.PullRefreshLayout;
 
-import unnamed.ClickListener;
 import unnamed.ImageBindingAdapter;
 
 /**
  * Binds the rank dialog layout: one included default-page layout, three tab click callbacks, and
  * the displayed text, colors and background driven by rankType and rankItem.
  */
-public class DialogRankBindingImpl extends DialogRankBinding implements ClickListener.ClickCallback {
+public class DialogRankBindingImpl extends DialogRankBinding implements com.garrilix.answer.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
@@ -133,9 +132,9 @@ public class DialogRankBindingImpl extends DialogRankBinding implements ClickLis
         this.tvRank.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback22 = new ClickListener(this, 2);
-        mCallback21 = new ClickListener(this, 1);
-        mCallback23 = new ClickListener(this, 3);
+        mCallback22 = new com.garrilix.answer.generated.callback.OnClickListener(this, 2);
+        mCallback21 = new com.garrilix.answer.generated.callback.OnClickListener(this, 1);
+        mCallback23 = new com.garrilix.answer.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 

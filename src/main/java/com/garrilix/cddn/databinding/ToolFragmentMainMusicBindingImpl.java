@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garrilix.cddn.R;
-import com.garrilix.cddn.BindingIds;
+import com.garrilix.cddn.BR;
 
 /**
  * This layout uses no binding expressions, so a bind pass only clears the pending flags.
@@ -66,10 +66,10 @@ public class ToolFragmentMainMusicBindingImpl extends ToolFragmentMainMusicBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.VM_ID == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.garrilix.cddn.viewmodel.ToolMainMusicViewModel) variable);
         }
-        else if (BindingIds.CLICK_ID == variableId) {
+        else if (BR.click == variableId) {
             setProxy((com.garrilix.cddn.ui.fragment.ToolMainMusicFragment.BindingHandler) variable);
         }
         else {

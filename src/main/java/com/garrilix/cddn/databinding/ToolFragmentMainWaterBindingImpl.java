@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.garrilix.cddn.R;
-import com.garrilix.cddn.BindingIds;
+import com.garrilix.cddn.BR;
 
-public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBinding implements unnamed.BindingClickListener.Listener {
+public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBinding implements com.garrilix.cddn.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBindi
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new unnamed.BindingClickListener(this, 1);
+        mCallback2 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,10 +71,10 @@ public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.VM_ID == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.garrilix.cddn.viewmodel.ToolMainWaterViewModel) variable);
         }
-        else if (BindingIds.CLICK_ID == variableId) {
+        else if (BR.click == variableId) {
             setProxy((com.garrilix.cddn.ui.fragment.ToolMainWaterFragment.NotifyHandler) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ToolFragmentMainWaterBindingImpl extends ToolFragmentMainWaterBindi
             mDirtyFlags |= 0x2L;
         }
         // Observers are notified under the click id, the same id that setVariable maps to proxy.
-        notifyPropertyChanged(BindingIds.CLICK_ID);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

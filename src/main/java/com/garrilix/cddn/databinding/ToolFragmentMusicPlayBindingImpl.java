@@ -5,16 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garrilix.cddn.BindingIds;
+import com.garrilix.cddn.BR;
 import com.garrilix.cddn.R;
-
-import unnamed.BindingClickListener;
 
 /**
  * Binds the music play screen to a ToolMusicPlayViewModel and a ProxyClick. It also receives its
- * own view clicks as a BindingClickListener.Listener.
+ * own view clicks as an OnClickListener.Listener.
  */
-public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBinding implements BindingClickListener.Listener {
+public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBinding implements com.garrilix.cddn.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,12 +91,12 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         this.tvTotalTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback24 = new unnamed.BindingClickListener(this, 5);
-        mCallback22 = new unnamed.BindingClickListener(this, 3);
-        mCallback20 = new unnamed.BindingClickListener(this, 1);
-        mCallback25 = new unnamed.BindingClickListener(this, 6);
-        mCallback23 = new unnamed.BindingClickListener(this, 4);
-        mCallback21 = new unnamed.BindingClickListener(this, 2);
+        mCallback24 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 5);
+        mCallback22 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 3);
+        mCallback20 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 1);
+        mCallback25 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 6);
+        mCallback23 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 4);
+        mCallback21 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 2);
         // This forces the first executeBindings to attach the listeners and read every value.
         invalidateAll();
     }
@@ -133,10 +131,10 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.VM_ID == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.garrilix.cddn.viewmodel.ToolMusicPlayViewModel) variable);
         }
-        else if (BindingIds.CLICK_ID == variableId) {
+        else if (BR.click == variableId) {
             setProxy((com.garrilix.cddn.ui.fragment.ToolMusicPlayFragment.ProxyClick) variable);
         }
         else {
@@ -153,7 +151,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
             // re-registers all five LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.VM_ID);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -164,7 +162,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
             // happens, so setting it changes no view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.CLICK_ID);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -187,11 +185,11 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     /**
-     * Only a fieldId of BindingIds.ALL_ID marks the value dirty. Any other id returns false, so no
+     * Only a fieldId of BR._all marks the value dirty. Any other id returns false, so no
      * rebind is scheduled.
      */
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +198,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +207,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelArtist(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelArtist, int fieldId) {
-        if (fieldId == BindingIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -218,7 +216,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelDuration(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuration, int fieldId) {
-        if (fieldId == BindingIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -227,7 +225,7 @@ public class ToolFragmentMusicPlayBindingImpl extends ToolFragmentMusicPlayBindi
         return false;
     }
     private boolean onChangeViewModelProgress(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelProgress, int fieldId) {
-        if (fieldId == BindingIds.ALL_ID) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -13,7 +13,7 @@ import com.garrilix.cddn.viewmodel.ToolMusicPlayHuaWeiViewModel;
  * Binds the view model's isPlaying, currentTime, musicData and isFavorite LiveData to the status
  * views, and sends four clicks to ProxyClick.
  */
-public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwBinding implements unnamed.BindingClickListener.Listener {
+public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwBinding implements com.garrilix.cddn.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,10 +87,10 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         this.actionButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new unnamed.BindingClickListener(this, 4);
-        mCallback2 = new unnamed.BindingClickListener(this, 2);
-        mCallback3 = new unnamed.BindingClickListener(this, 3);
-        mCallback1 = new unnamed.BindingClickListener(this, 1);
+        mCallback4 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 4);
+        mCallback2 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 1);
         // Runs last, so the four listeners already exist when the first executeBindings attaches
         // them.
         invalidateAll();
@@ -398,7 +398,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
     // dispatches the click listeners created with source ids 1 to 4
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the id passed to BindingClickListener. 1 is bgView, 2 iconView, 3
+        // sourceId is the id passed to its OnClickListener. 1 is bgView, 2 iconView, 3
         // actionButton, 4 musicBarLayout. If no ProxyClick is set, the click is ignored.
         switch(sourceId) {
             case 1: {

@@ -12,7 +12,7 @@ import com.garrilix.cddn.viewmodel.ToolMusicRankViewModel;
  * Attaches the four frame click listeners and sends each one to a different RankClickHandler
  * method.
  */
-public class ToolFragmentMusicRankBindingImpl extends ToolFragmentMusicRankBinding implements unnamed.BindingClickListener.Listener {
+public class ToolFragmentMusicRankBindingImpl extends ToolFragmentMusicRankBinding implements com.garrilix.cddn.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,10 +72,10 @@ public class ToolFragmentMusicRankBindingImpl extends ToolFragmentMusicRankBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new unnamed.BindingClickListener(this, 1);
-        mCallback2 = new unnamed.BindingClickListener(this, 2);
-        mCallback3 = new unnamed.BindingClickListener(this, 3);
-        mCallback4 = new unnamed.BindingClickListener(this, 4);
+        mCallback1 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 

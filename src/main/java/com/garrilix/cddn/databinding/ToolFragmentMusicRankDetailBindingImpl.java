@@ -15,13 +15,11 @@ import com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding;
 import com.garrilix.cddn.BR;
 import com.garrilix.cddn.viewmodel.ToolMainBannerDetailViewModel;
 
-import unnamed.BindingClickListener;
-
 /**
  * Acts as the click listener target. Taps on ivBack come back through _internalCallbackOnClick
  * with source id 1.
  */
-public class ToolFragmentMusicRankDetailBindingImpl extends ToolFragmentMusicRankDetailBinding implements BindingClickListener.Listener {
+public class ToolFragmentMusicRankDetailBindingImpl extends ToolFragmentMusicRankDetailBinding implements com.garrilix.cddn.generated.callback.OnClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -78,7 +76,7 @@ public class ToolFragmentMusicRankDetailBindingImpl extends ToolFragmentMusicRan
     this.ivBack.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback16 = new BindingClickListener(this, 1);
+    mCallback16 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 

@@ -12,9 +12,7 @@ import com.garrilix.cddn.BR;
 import com.garrilix.cddn.R;
 import com.garrilix.cddn.viewmodel.VideoTypeViewModel;
 
-import unnamed.BindingClickListener;
-
-public class ToolFragmentVideoTypeBindingImpl extends ToolFragmentVideoTypeBinding implements BindingClickListener.Listener {
+public class ToolFragmentVideoTypeBindingImpl extends ToolFragmentVideoTypeBinding implements com.garrilix.cddn.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +53,7 @@ public class ToolFragmentVideoTypeBindingImpl extends ToolFragmentVideoTypeBindi
         setRootTag(root);
         // Builds the single click listener, id 1, which forwards to _internalCallbackOnClick. It
         // must exist before invalidateAll queues the first pass that attaches it.
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new com.garrilix.cddn.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -1,9 +1,9 @@
-package unnamed;
+package com.garrilix.cddn.generated.callback;
 
 import android.view.View;
 
 /** A binding's click listener: hands the click to its binding with the listener's source id. */
-public final class BindingClickListener implements View.OnClickListener {
+public final class OnClickListener implements View.OnClickListener {
   public interface Listener {
     void _internalCallbackOnClick(int sourceId, View callbackArg_0);
   }
@@ -11,7 +11,7 @@ public final class BindingClickListener implements View.OnClickListener {
   private final Listener listener;
   private final int sourceId;
 
-  public BindingClickListener(Listener listener, int sourceId) {
+  public OnClickListener(Listener listener, int sourceId) {
     this.listener = listener;
     this.sourceId = sourceId;
   }
