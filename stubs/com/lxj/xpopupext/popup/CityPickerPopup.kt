@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.CityPickerListener
+import com.lxj.xpopupext.listener.CityPickerListener
 import java.io.File
 
 @SuppressLint("ViewConstructor")
@@ -43,7 +43,7 @@ class CityPickerPopup(context: Context) : BottomPopupView(context) {
             text = "确定"
             setPadding(32, 24, 32, 24)
             setOnClickListener {
-                listener?.onCitySelected(province, city, district, it)
+                listener?.onCityConfirm(province, city, district, it)
                 dismiss()
             }
         })
@@ -63,7 +63,7 @@ class CityPickerPopup(context: Context) : BottomPopupView(context) {
         if (moved == null) fill(provinceWheel, cities.keys.toList())
         if (moved == null || moved === provinceWheel) fill(cityWheel, cities.getValue(province).keys.toList())
         if (moved !== districtWheel) fill(districtWheel, cities.getValue(province).getValue(city))
-        listener?.onCitySelectionChanged(province, city, district)
+        listener?.onCityChange(province, city, district)
     }
 
     private fun fill(wheel: NumberPicker, values: List<String>) {

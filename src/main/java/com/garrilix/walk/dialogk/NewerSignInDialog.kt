@@ -24,8 +24,6 @@ import com.garrilix.walk.utils.WalkSettings
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.NoArgFunction
-import unnamed.OneArgFunction
 import unnamed.StatisticsManager
 
 /**
@@ -35,8 +33,8 @@ import unnamed.StatisticsManager
 class NewerSignInDialog(
     private val activity: Activity,
     private val param: SignInDataHomeBean?,
-    private val dailyGold: OneArgFunction<SignInDataHomeBean.DailyGold, Unit>,
-    private val showSignSuccessDialog: NoArgFunction<Unit>
+    private val dailyGold: (SignInDataHomeBean.DailyGold) -> Unit,
+    private val showSignSuccessDialog: () -> Unit
 ) : BaseCenterPopup(activity) {
 
     private var binding: DialogNewerSignInBinding? = null

@@ -52,7 +52,7 @@ class DidWaiter : DidInterceptor {
 
         }
 
-        override fun onRemoteIdGet(success: Boolean, deviceId: String?, iid: String?, ssid: String?, clientUdid: String?, apiDomain: String?, cdid: String?) {
+        override fun onRemoteIdGet(changed: Boolean, oldDid: String?, newDid: String?, oldIid: String?, newIid: String?, oldSsid: String?, newSsid: String?) {
             onDidAvailable()
         }
 

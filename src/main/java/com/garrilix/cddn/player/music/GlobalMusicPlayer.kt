@@ -17,7 +17,7 @@ import com.garrilix.common.model.callshow.SoundTypeListBean
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
-import unnamed.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.ImageLoader
 import com.garrilix.common.utils.ToastUtils
 import java.lang.ref.WeakReference
@@ -95,7 +95,7 @@ object GlobalMusicPlayer:Player.Listener {
                     barIv.context,
                     it.imageUrl,
                     barIv,
-                    CornerTransform.create(19)
+                    RoundedCorners(19)
                 )
             }
         }

@@ -20,9 +20,9 @@ import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.setupRecyclerView
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopupext.listener.CityPickerListener
 import com.lxj.xpopupext.popup.CityPickerPopup
 import unnamed.AppConfig
-import unnamed.CityPickerListener
 import unnamed.PoiData
 import unnamed.ScreenUtil
 import unnamed.TranslucentHelper
@@ -139,7 +139,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
         fun showCityPicker() {
              val popup = CityPickerPopup(mActivity).apply {
                  setCityPickerListener(object : CityPickerListener {
-                     override fun onCitySelected(provinceName: String, cityName: String, districtName: String, view: View?) {
+                     override fun onCityConfirm(provinceName: String, cityName: String, districtName: String, view: View?) {
                          // 选择完成后的回调
                          Log.d("CityPickerPopup", "$provinceName - $cityName - $districtName")
                          // The search key is "city district" joined by a space, for example "广州市
@@ -153,7 +153,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, ToolFragmentMainBindi
                          searchStations()
                      }
 
-                     override fun onCitySelectionChanged(province: String, city: String, area: String) {
+                     override fun onCityChange(province: String, city: String, area: String) {
 
                      }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.ViewInflater
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * you must override these:<br></br>
@@ -64,7 +64,7 @@ abstract class BaseItemProvider<T> {
      * layouts need an override.
      */
     open fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(ViewInflater.inflate(parent, getLayout()))
+        return BaseViewHolder(parent.getItemView(getLayout()))
     }
 
     @LayoutRes
