@@ -69,11 +69,11 @@ class MusicAndDecideTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
         assertEquals("10:00", vm.currentTime.value)
         assertEquals(ToolMusicPlayHuaWeiFragment.Companion.MusicPlayMode.Play90Min, ToolMusicPlayHuaWeiFragment.playMode)
-        assertEquals(true, vm.isFavorite.value)
+        assertEquals(true, vm.isModeSet.value)
         choose("30分钟")
         ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES)
         assertFalse(GlobalMusicPlayerHuaWei.isPlaying())
-        assertEquals(false, vm.isFavorite.value)
+        assertEquals(false, vm.isModeSet.value)
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.garrilix.cddn.BR;
 import com.garrilix.cddn.viewmodel.ToolMusicPlayHuaWeiViewModel;
 
 /**
- * Binds the view model's isPlaying, currentTime, musicData and isFavorite LiveData to the status
+ * Binds the view model's isPlaying, currentTime, musicData and isModeSet LiveData to the status
  * views, and sends four clicks to ProxyClick.
  */
 public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwBinding implements com.garrilix.cddn.generated.callback.OnClickListener.Listener {
@@ -171,7 +171,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given at registration: 0 is titleBar, 1 isPlaying, 2 currentTime,
-        // 3 musicData, 4 isFavorite. Unknown ids report no change.
+        // 3 musicData, 4 isModeSet. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarTransparentWhiteBinding) object, fieldId);
@@ -182,7 +182,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
             case 3 :
                 return onChangeViewModelMusicData((androidx.lifecycle.MutableLiveData<com.garrilix.cddn.player.music.MusicData>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsFavorite((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsModeSet((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -214,7 +214,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         }
         return false;
     }
-    private boolean onChangeViewModelIsFavorite(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsFavorite, int fieldId) {
+    private boolean onChangeViewModelIsModeSet(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsModeSet, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -246,12 +246,12 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         int viewModelIsPlayingViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<com.garrilix.cddn.player.music.MusicData> viewModelMusicData = null;
         com.garrilix.cddn.player.music.MusicData viewModelMusicDataGetValue = null;
-        int viewModelIsFavoriteViewVISIBLEViewINVISIBLE = 0;
+        int viewModelIsModeSetViewVISIBLEViewINVISIBLE = 0;
         int viewModelIsPlayingViewGONEViewVISIBLE = 0;
         java.lang.String viewModelCurrentTimeGetValue = null;
         java.lang.String viewModelMusicDataMusicName = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsFavorite = null;
-        int viewModelIsFavoriteViewINVISIBLEViewVISIBLE = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsModeSet = null;
+        int viewModelIsModeSetViewINVISIBLEViewVISIBLE = 0;
         ToolMusicPlayHuaWeiViewModel viewModel = mViewModel;
         boolean viewModelIsPlayingGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentTime = null;
@@ -328,20 +328,20 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
                             viewModelMusicDataMusicName = viewModelMusicDataGetValue.getMusicName();
                         }
                 }
-                // 0xb0 is invalidateAll | vm | isFavorite. A null value counts as false.
+                // 0xb0 is invalidateAll | vm | isModeSet. A null value counts as false.
                 if ((dirtyFlags & 0xb0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isFavorite
-                            viewModelIsFavorite = viewModel.isFavorite();
+                            // read viewModel.isModeSet
+                            viewModelIsModeSet = viewModel.isModeSet();
                         }
-                    updateLiveDataRegistration(4, viewModelIsFavorite);
+                    updateLiveDataRegistration(4, viewModelIsModeSet);
 
 
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFavorite.getValue())
-                        boolean viewModelIsFavoriteGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFavorite != null ? viewModelIsFavorite.getValue() : null);
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isModeSet.getValue())
+                        boolean viewModelIsModeSetGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsModeSet != null ? viewModelIsModeSet.getValue() : null);
                     if((dirtyFlags & 0xb0L) != 0) {
-                        if(viewModelIsFavoriteGetValue) {
+                        if(viewModelIsModeSetGetValue) {
                                 dirtyFlags |= 0x800L;
                                 dirtyFlags |= 0x8000L;
                         }
@@ -352,16 +352,16 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
                     }
 
 
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFavorite.getValue()) ? View.INVISIBLE : View.VISIBLE
-                        viewModelIsFavoriteViewINVISIBLEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFavoriteGetValue)) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isFavorite.getValue()) ? View.VISIBLE : View.INVISIBLE
-                        viewModelIsFavoriteViewVISIBLEViewINVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFavoriteGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isModeSet.getValue()) ? View.INVISIBLE : View.VISIBLE
+                        viewModelIsModeSetViewINVISIBLEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsModeSetGetValue)) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isModeSet.getValue()) ? View.VISIBLE : View.INVISIBLE
+                        viewModelIsModeSetViewVISIBLEViewINVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsModeSetGetValue)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 }
         }
         // The listener objects are final, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            // musicBarLayout (callback 4) and actionButton (callback 3) both end in stopPlayback.
+            // musicBarLayout (callback 4) and actionButton (callback 3) both end in resumePlayback.
             this.musicBarLayout.setOnClickListener(mCallback4);
             this.bgView.setOnClickListener(mCallback1);
             this.iconView.setOnClickListener(mCallback2);
@@ -369,11 +369,11 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            // The two views are opposite. If isFavorite is true, musicBarLayout is shown and
+            // The two views are opposite. If isModeSet is true, musicBarLayout is shown and
             // actionButton is INVISIBLE; if false, the reverse. INVISIBLE keeps the hidden view's
             // space in the layout.
-            this.musicBarLayout.setVisibility(viewModelIsFavoriteViewVISIBLEViewINVISIBLE);
-            this.actionButton.setVisibility(viewModelIsFavoriteViewINVISIBLEViewVISIBLE);
+            this.musicBarLayout.setVisibility(viewModelIsModeSetViewVISIBLEViewINVISIBLE);
+            this.actionButton.setVisibility(viewModelIsModeSetViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
@@ -410,7 +410,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.togglePlay();
+                    proxyClick.pausePlayback();
                 }
                 break;
             }
@@ -436,7 +436,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.stopPlayback();
+                    proxyClick.resumePlayback();
                 }
                 break;
             }
@@ -449,7 +449,7 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
                 if (proxyClickJavaLangObjectNull) {
 
 
-                    proxyClick.stopPlayback();
+                    proxyClick.resumePlayback();
                 }
                 break;
             }
@@ -462,10 +462,10 @@ public class ToolFragmentMusicPlayHwBindingImpl extends ToolFragmentMusicPlayHwB
         flag 1 (0x2L): viewModel.isPlaying
         flag 2 (0x4L): viewModel.currentTime
         flag 3 (0x8L): viewModel.musicData
-        flag 4 (0x10L): viewModel.isFavorite
+        flag 4 (0x10L): viewModel.isModeSet
         flag 5 (0x20L): vm
         flag 6 (0x40L): click
         flag 7 (0x80L): invalidateAll
-        flags 8-15 (0x100L-0x8000L): visibility branches of isPlaying and isFavorite
+        flags 8-15 (0x100L-0x8000L): visibility branches of isPlaying and isModeSet
     flag mapping end*/
 }

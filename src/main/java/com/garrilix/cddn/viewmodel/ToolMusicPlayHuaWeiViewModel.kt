@@ -10,14 +10,14 @@ class ToolMusicPlayHuaWeiViewModel : BaseViewModel() {
 
     val currentTime = MutableLiveData<String?>()
     val isPlaying = MutableLiveData<Boolean>()
-    val isFavorite = MutableLiveData<Boolean>()
+    val isModeSet = MutableLiveData<Boolean>()
 
     init {
 
-        // Starts at zero time, stopped and not favourited; musicData stays null until set.
+        // Starts at zero time, stopped and with no play mode set; musicData stays null until set.
         currentTime.value = "00:00"
         isPlaying.value = false
-        isFavorite.value = false
+        isModeSet.value = false
 
     }
 

@@ -16,7 +16,7 @@ class ToolUserViewModel: BaseViewModel() {
     val userName = MutableLiveData<String>()
     val userId = MutableLiveData<String>()
 
-    val versionText = MutableLiveData<String>()
+    val avatarUrl = MutableLiveData<String>()
 
     val tapList = MutableLiveData<List<ToolWalkUserModel.Result.Tap>>()
 
@@ -66,8 +66,7 @@ class ToolUserViewModel: BaseViewModel() {
 
                     this@ToolUserViewModel.aboutList.value = resultList
 
-                    // The version text is taken from the result's userImg field.
-                    versionText.value = userImg
+                    avatarUrl.value = userImg
 
                     AppConfig.putBoolean("IS_VIVO", isVivo)
 

@@ -22,7 +22,7 @@ class ToolVideoDetailViewModel : BaseViewModel() {
     val isCollected = MutableLiveData(false)
     val isVisible = MutableLiveData(true)
     val isMuted = MutableLiveData(false)
-    val isPlaying = MutableLiveData(false)
+    val isStored = MutableLiveData(false)
 
     val listState = MutableLiveData<PageResult<VideoTypeListBean.Result.Data.Data_2>>()
     val isLiked = MutableLiveData<Boolean>()

@@ -9,7 +9,7 @@ class ToolWaterDetailViewModel : BaseViewModel() {
     val subtitle = MutableLiveData<String>()
     val amount = MutableLiveData<String>()
     val unit = MutableLiveData<String>()
-    val date = MutableLiveData<String>()
+    val drinkName = MutableLiveData<String>()
     val count = MutableLiveData<String>()
     val isSelected = MutableLiveData<Boolean>()
 

@@ -114,10 +114,10 @@ class ListVideoPlayer(
         if (msg.what == MSG_PLAY) {
             if (isCurrentIndex()) {
                 playIfReady()
-                val currentCount = listControl.onSelectChange.value
+                val selectedIndex = listControl.onSelectChange.value
                 // Publishing the playing page's index lets every page re-check through
                 // onSelectChanged whether it still needs a player.
-                if (currentCount != config.index)
+                if (selectedIndex != config.index)
                     listControl.onSelectChange.value = config.index
             }
         } else if (msg.what == MSG_PRELOAD) {

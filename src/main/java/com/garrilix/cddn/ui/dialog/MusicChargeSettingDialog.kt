@@ -49,24 +49,24 @@ class MusicChargeSettingDialog(
         tvConfirm.setOnClickListener {
             dismiss()
             // bit flags: 0x1 connect, 0x10 disconnect, 0x100 full
-            var musicPosition = 0
+            var mask = 0
             tvs.forEachIndexed { index, textView ->
                 if (textView.isSelected) {
                     when(index){
                         0 -> {
                             // Each event sets its own hex bit, so the choices combine. For
                             // example, connect plus full gives 0x0101, and all three give 0x0111.
-                            musicPosition = musicPosition or 0x0001
+                            mask = mask or 0x0001
                             // Only selected events get a key written here. Keys for unselected
                             // events keep whatever value they already had.
                             AppConfig.putString("BATTERY_CHARGING_CONNECT_VOICE", data.audiourl)
                         }
                         1 -> {
-                            musicPosition = musicPosition or 0x0010
+                            mask = mask or 0x0010
                             AppConfig.putString("BATTERY_CHARGING_DISCONNECT_VOICE", data.audiourl)
                         }
                         2 -> {
-                            musicPosition = musicPosition or 0x0100
+                            mask = mask or 0x0100
                             AppConfig.putString("BATTERY_CHARGING_FULL_VOICE", data.audiourl)
                         }
                     }
@@ -75,7 +75,7 @@ class MusicChargeSettingDialog(
             // Runs in GlobalScope, so it is not tied to the popup and continues after the dismiss
             // above.
             GlobalScope.launch {
-                SoundSettingHelper.setSound(data,musicPosition)
+                SoundSettingHelper.setSound(data,mask)
             }
             // The toast is skipped when the context is not an Activity. The callback still reports
             // true.

@@ -29,7 +29,7 @@ class ToolBatteryVoiceSettingDetailFragment :
      * The shared player gets a navigator that offers no previous or next item while a sound from
      * this page is playing.
      */
-    private val creator: GlobalMusicPlayer.PlaybackNavigator by lazy {
+    private val navigator: GlobalMusicPlayer.PlaybackNavigator by lazy {
         object : GlobalMusicPlayer.PlaybackNavigator {
             override fun getPrevious() = null
             override fun getNext() = null
@@ -107,8 +107,8 @@ class ToolBatteryVoiceSettingDetailFragment :
             val item = soundAdapter.data[position] as Data_2
             // GlobalMusicPlayer is a single shared object that other pages may point at their own
             // navigator, so this one is reinstalled before every tap.
-            if (creator != musicPlayer.getNavigator()) {
-                musicPlayer.setNavigator(creator)
+            if (navigator != musicPlayer.getNavigator()) {
+                musicPlayer.setNavigator(navigator)
             }
             // Tapping the already selected sound toggles pause and play. Tapping any other sound
             // loads and plays it, then selects it, which runs onSoundSelected and saves it.

@@ -34,7 +34,7 @@ class ToolChargeVideoFragment:BaseDbFragment<ToolChargeVideoViewModel, ToolFargm
     private val videoTypeListAdapter by lazy { ToolVideoTypeListAdapter() }
 
     private var channelId = "315873"
-    private var categoryId = 0
+    private var page = 0
 
     override fun initView(savedInstanceState: Bundle?) {
         ScreenUtil.setStatusBarTransparent(mActivity)
@@ -71,7 +71,7 @@ class ToolChargeVideoFragment:BaseDbFragment<ToolChargeVideoViewModel, ToolFargm
             BaseReplaceFragmentActivity.startFragment(
                 ToolVideoListFragment.newInstance(
                     channelId,
-                    categoryId,
+                    page,
                     position,
                     videoTypeListAdapter.data.toList(),
                     false

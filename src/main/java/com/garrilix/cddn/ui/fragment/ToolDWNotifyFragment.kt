@@ -119,11 +119,11 @@ class ToolDWNotifyFragment : BaseDbFragment<BaseViewModel, ToolFragmentDwNotifyB
     private fun checkCalendarPermission() {
         // The flag is true when WRITE_CALENDAR is denied, which leads to the explanation dialog.
         // When it is granted, the switch toggles at once without a request.
-        val isPermission = ContextCompat.checkSelfPermission(
+        val isDenied = ContextCompat.checkSelfPermission(
             mActivity,
             Manifest.permission.WRITE_CALENDAR
         ) == PackageManager.PERMISSION_DENIED
-        if (isPermission) {
+        if (isDenied) {
             showPermissionDialog()
         } else {
             toggleNotifySwitch()

@@ -38,7 +38,7 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
      * currentPosition and reselects. At either end it returns null and leaves the position
      * unchanged.
      */
-    private val creator: PlaybackNavigator by lazy {
+    private val navigator: PlaybackNavigator by lazy {
         object : PlaybackNavigator {
             override fun getPrevious(): Data_2? {
                 // With currentPosition at 0, getOrNull(-1) is null, so nothing changes and the
@@ -81,7 +81,7 @@ class ToolFavoriteSoundFragment  : BaseDbFragment<ToolFavoriteSoundViewModel, To
             if (currentPosition<0 || currentPosition>=soundAdapter.data.size) return@observe
             val findSound = soundAdapter.data[currentPosition]
 
-            if (creator != GlobalMusicPlayer.getNavigator() || findSound!=GlobalMusicPlayer.getCurrentSound()) {
+            if (navigator != GlobalMusicPlayer.getNavigator() || findSound!=GlobalMusicPlayer.getCurrentSound()) {
                 if (findSound.isSelect || findSound.isPlay) {
                     findSound.isPlay = false
                     selectItem(-1)

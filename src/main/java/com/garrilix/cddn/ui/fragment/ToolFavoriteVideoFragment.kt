@@ -15,7 +15,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 
 class ToolFavoriteVideoFragment : BaseDbFragment<ToolFavoriteVideoViewModel, ToolFargmentFavoriteVideoBinding>() {
 
-    private var videoType: Int = 0
+    private var page: Int = 0
     private val videoTypeAdapter by lazy { ToolVideoTypeListAdapter() }
     private var sourceId: String = "315873"
 
@@ -42,7 +42,7 @@ class ToolFavoriteVideoFragment : BaseDbFragment<ToolFavoriteVideoViewModel, Too
         BaseReplaceFragmentActivity.startFragment(
             ToolVideoListFragment.newInstance(
                 sourceId,
-                videoType,
+                page,
                 position,
                 videoTypeAdapter.data.toMutableList(),
                 false

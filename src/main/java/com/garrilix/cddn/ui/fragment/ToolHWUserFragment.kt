@@ -95,7 +95,7 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.versionText.observe(viewLifecycleOwner) {
+        mViewModel.avatarUrl.observe(viewLifecycleOwner) {
             loadHeadImage(it)
         }
         mViewModel.aboutList.observe(viewLifecycleOwner) {

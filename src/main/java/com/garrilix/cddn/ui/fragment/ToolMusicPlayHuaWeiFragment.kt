@@ -57,7 +57,7 @@ class ToolMusicPlayHuaWeiFragment :
 
                 }
             }
-            mDatabind.viewModel?.isFavorite?.value = playMode != MusicPlayMode.Default
+            mDatabind.viewModel?.isModeSet?.value = playMode != MusicPlayMode.Default
 
             if (playMode != MusicPlayMode.Default) {
                 mDatabind.viewModel?.currentTime?.value = playMode.value
@@ -75,11 +75,11 @@ class ToolMusicPlayHuaWeiFragment :
             ImageLoader.load(mActivity,it.imageUrl,mDatabind.musicIv)
         }
         mDatabind.viewModel?.isPlaying?.value = GlobalMusicPlayerHuaWei.isPlaying()
-        mDatabind.viewModel?.isFavorite?.value = false
+        mDatabind.viewModel?.isModeSet?.value = false
         // playMode lives in the companion, so a timer mode picked in an earlier fragment instance
         // is shown again here.
         if (playMode != MusicPlayMode.Default) {
-            mDatabind.viewModel?.isFavorite?.value = true
+            mDatabind.viewModel?.isModeSet?.value = true
             mDatabind.viewModel?.currentTime?.value = playMode.value
         }
         timerStateListener = ::onUpdateTimerState
@@ -93,7 +93,7 @@ class ToolMusicPlayHuaWeiFragment :
 
     inner class ProxyClick {
         /** 暂停 click.*/
-        fun togglePlay() {
+        fun pausePlayback() {
 
             GlobalMusicPlayerHuaWei.pause()
         }
@@ -135,7 +135,7 @@ class ToolMusicPlayHuaWeiFragment :
                                 playMode = MusicPlayMode.Default
                             }
                         }
-                        mDatabind.viewModel?.isFavorite?.value = playMode != MusicPlayMode.Default
+                        mDatabind.viewModel?.isModeSet?.value = playMode != MusicPlayMode.Default
                         if (playMode != MusicPlayMode.Default) {
                             mDatabind.viewModel?.currentTime?.value = playMode.value
                         }
@@ -148,7 +148,7 @@ class ToolMusicPlayHuaWeiFragment :
         }
 
         /** 继续播放 click.*/
-        fun stopPlayback() {
+        fun resumePlayback() {
 
             GlobalMusicPlayerHuaWei.resume()
         }
@@ -183,7 +183,7 @@ class ToolMusicPlayHuaWeiFragment :
     }
 
     private fun onUpdateTimerState(state: Int) {
-        mDatabind.viewModel?.isFavorite?.value = playMode != MusicPlayMode.Default
+        mDatabind.viewModel?.isModeSet?.value = playMode != MusicPlayMode.Default
         if (playMode != MusicPlayMode.Default) {
             mDatabind.viewModel?.currentTime?.value = playMode.value
         }

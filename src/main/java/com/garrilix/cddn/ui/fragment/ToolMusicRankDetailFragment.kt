@@ -67,7 +67,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
                 // This list drives the player only while its own navigator is installed and the
                 // playing sound is this row; otherwise another screen took over, so the row's play
                 // flag and the selection are cleared.
-                if (creator == musicPlayer.getNavigator() && item == musicPlayer.getCurrentSound()) {
+                if (navigator == musicPlayer.getNavigator() && item == musicPlayer.getCurrentSound()) {
                     item.isPlay = it == true
                     soundAdapter.notifyDataSetChanged()
                 } else {
@@ -103,9 +103,9 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.proxyClick = ProxyClick()
-        arguments?.let { openUrl ->
-            type = openUrl.getString("TYPE", "315873")
-            val title = openUrl.getString("TITLE", "最热榜")
+        arguments?.let { args ->
+            type = args.getString("TYPE", "315873")
+            val title = args.getString("TITLE", "最热榜")
             // Any other title keeps the default background and leaves rankDescription empty for
             // toRuler.
             when (title) {
@@ -151,8 +151,8 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
             val sound = soundAdapter.data[position]
             // Installing this fragment's navigator makes the player's previous/next requests walk
             // this list.
-            if (creator != musicPlayer.getNavigator()) {
-                musicPlayer.setNavigator(creator)
+            if (navigator != musicPlayer.getNavigator()) {
+                musicPlayer.setNavigator(navigator)
             }
             // Tapping the row already current toggles pause/resume instead of reloading the sound.
             if (currentPosition == position) {
@@ -254,7 +254,7 @@ class ToolMusicRankDetailFragment : BaseDbFragment<ToolMainBannerDetailViewModel
     }
 
     // Supplies previous/next sounds to the global player and keeps the list selection in sync.
-    private val creator by lazy {
+    private val navigator by lazy {
         object : GlobalMusicPlayer.PlaybackNavigator {
             override fun getPrevious(): SoundTypeListBean.Result.Data.Data_2? {
                 // At the first item getOrNull(-1) is null, so null is returned and the indices

@@ -58,7 +58,7 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
     /**
      * 播放器上一首下一首切换回调
      */
-    private val creator: GlobalMusicPlayer.PlaybackNavigator by lazy {
+    private val navigator: GlobalMusicPlayer.PlaybackNavigator by lazy {
         object : GlobalMusicPlayer.PlaybackNavigator {
             override fun getNext(): SoundTypeListBean.Result.Data.Data_2? {
                 // getOrNull returns null past the last row, so playback stops there and no state
@@ -114,8 +114,8 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
             setOnItemClickListener { _, _, position ->
                 val item = data[position]
                 // 把当前列表的上下首切换回调注入到全局播放器，确保播放器正确获取
-                if (creator != GlobalMusicPlayer.getNavigator()) {
-                    GlobalMusicPlayer.setNavigator(creator)
+                if (navigator != GlobalMusicPlayer.getNavigator()) {
+                    GlobalMusicPlayer.setNavigator(navigator)
                 }
                 // 点击列表内音乐item
                 if (currentIndex == position) {
@@ -261,7 +261,7 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
         // so the stale play and select flags are cleared here.
         GlobalMusicPlayer.getExoPlayer().playingStateLive.observe(this) {
             val sound = soundAdapter.data.getOrNull(currentIndex) ?: return@observe
-            if (creator == GlobalMusicPlayer.getNavigator() && sound == GlobalMusicPlayer.getCurrentSound()) {
+            if (navigator == GlobalMusicPlayer.getNavigator() && sound == GlobalMusicPlayer.getCurrentSound()) {
                 sound.setPlay(it == true)
                 soundAdapter.notifyDataSetChanged()
             } else if (sound.isSelect() || sound.isPlay()) {
@@ -276,7 +276,7 @@ class ToolSoundTypeListFragment : BaseDbFragment<SoundTypeListViewModel, ToolFra
             it.handlePageResult(soundAdapter, mDatabind.refreshLayout)
             if (autoPlayNext) {
                 autoPlayNext = false
-                if (creator == GlobalMusicPlayer.getNavigator() && !musicPlayer.isPlaying()) {
+                if (navigator == GlobalMusicPlayer.getNavigator() && !musicPlayer.isPlaying()) {
                     // No row after currentIndex once the next page has loaded means the list has
                     // ended, so a toast is shown instead of calling playNext.
                     if (soundAdapter.data.getOrNull(currentIndex + 1) == null) {

@@ -75,7 +75,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.versionText.observe(viewLifecycleOwner) {
+        mViewModel.avatarUrl.observe(viewLifecycleOwner) {
             ImageLoader.load(mActivity, it, mDatabind.ivHead)
         }
         mViewModel.aboutList.observe(viewLifecycleOwner) {

@@ -151,8 +151,8 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
 
     override fun initData() {
         super.initData()
-        // isPlaying holds the collected state here: true only when is_store is "1".
-        mViewModel.isPlaying.value = videoItem?.is_store == "1"
+        // is_store "1" marks a collected video.
+        mViewModel.isStored.value = videoItem?.is_store == "1"
     }
 
     /**
@@ -166,7 +166,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
             }
             mDatabind.soundBtn.isSelected = it == true
         }
-        mViewModel.isPlaying.observe(this) {
+        mViewModel.isStored.observe(this) {
             // 仅仅对结果进行控制
             collectObserver(it)
         }
@@ -181,7 +181,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
         // A null result is ignored. Otherwise the button state and the item's is_store are both
         // updated, so a later toggleCollect picks the right action.
         if (boolean != null) {
-            mViewModel.isPlaying.value = boolean
+            mViewModel.isStored.value = boolean
             if (boolean) {
                 ToastUtils.showShort("收藏成功")
             } else {
@@ -296,7 +296,7 @@ class ToolVideoDetailFragment : BaseDbFragment<ToolVideoDetailViewModel, ToolFra
             val item = videoItem ?: return
             // Anything other than true, including null, counts as not collected and stores the
             // video.
-            if (mViewModel.isPlaying.value != true) {
+            if (mViewModel.isStored.value != true) {
                 mViewModel.storeVideo(item)
             } else {
                 mViewModel.quXiaoStoreVideo(item)

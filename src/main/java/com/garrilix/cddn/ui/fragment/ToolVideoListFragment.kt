@@ -44,7 +44,7 @@ class ToolVideoListFragment :
                 categoryId = videoType
                 videoList.addAll(dataList)
                 initialPosition = position
-                videoTypeId = page
+                startPage = page
                 this.autoPlay = autoPlay
             }
         }
@@ -52,7 +52,7 @@ class ToolVideoListFragment :
 
     private var initialPosition: Int = 0
     private var mode: Int = 0
-    private var videoTypeId = 0
+    private var startPage = 0
     private var categoryId: String = "315889"
     private var videoList = mutableListOf<VideoTypeListBean.Result.Data.Data_2>()
     private var videoAdapter: VideoListFragmentAdapter<VideoTypeListBean.Result.Data.Data_2>? = null
@@ -94,8 +94,8 @@ class ToolVideoListFragment :
         when (mode) {
             0 -> loadVideos(isRefresh = false, "20")
             1 -> {
-                // In mode 1 the type id is stored as the view model's page value.
-                mViewModel.page = videoTypeId
+                // In mode 1 the list loads on from the page it was handed at.
+                mViewModel.page = startPage
                 videoAdapter?.replaceData(videoList)
                 val count = videoAdapter?.itemCount ?: 0
                 // An out-of-range position is ignored, so the pager stays on the first item.

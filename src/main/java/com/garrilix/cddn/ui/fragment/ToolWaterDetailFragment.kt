@@ -104,7 +104,7 @@ class ToolWaterDetailFragment : BaseDbFragment<ToolWaterDetailViewModel,ToolFrag
     }
 
     private fun refreshDrinkUi() {
-        mViewModel.date.value = AppConfig.getString("SELECT_DRINK_DRINKS_NAME","水")
+        mViewModel.drinkName.value = AppConfig.getString("SELECT_DRINK_DRINKS_NAME","水")
         mViewModel.unit.value = AppConfig.getString("SELECT_DRINK_WATER","50")+"ml"
         val drinkName= AppConfig.getString("SELECT_DRINK_DRINKS_NAME","水")
         val icon= mDatabind.ivIcon
