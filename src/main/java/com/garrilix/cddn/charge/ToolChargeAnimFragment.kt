@@ -71,7 +71,7 @@ class ToolChargeAnimFragment : BaseDbFragment<ToolMainViewModel,FragmentToolChar
 
         // This runs even when no video was set up. The video is muted when a connect voice is
         // configured and plays at full volume otherwise.
-        videoPlayer.setVolume(if ((configSound.isNullOrEmpty())) 1f else 0f)
+        videoPlayer.setVolume(if (configSound.isEmpty()) 1f else 0f)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
                 // This is a percentage plus 0.9 before truncation. For example, 30000 of 60000 ms
                 // gives 50.9, which becomes 50, while 59500 of 60000 gives 100.07, which becomes
                 // 100, so the end of playback reaches 100.
-                val progress = ((currentPositionInMsec * 1f / totalDuration) * 1f * 100 + 0.9f).toFloat()
+                val progress = (currentPositionInMsec * 1f / totalDuration) * 100 + 0.9f
                 progressTask.setProgress(progress)
                 mainHandler.post(progressTask)
             }
@@ -177,16 +177,13 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
     }
 
     fun pause() {
-        playerState.apply {
-            val player = mediaPlayer
-            // Pausing works only from the playing state, 5.
-            if(playerState == 5 && player!=null){
-                player.pause()
-                progressExecutor?.shutdown()
-                playerState = 6
-                onStateListener?.invoke(playerState)
-            }
-
+        val player = mediaPlayer
+        // Pausing works only from the playing state, 5.
+        if(playerState == 5 && player!=null){
+            player.pause()
+            progressExecutor?.shutdown()
+            playerState = 6
+            onStateListener?.invoke(playerState)
         }
     }
 
@@ -243,7 +240,7 @@ object GlobalMusicPlayerHuaWei :MediaPlayer.OnPreparedListener, MediaPlayer.OnEr
         return false
     }
 
-    override fun onPrepared(p0: MediaPlayer?) {
+    override fun onPrepared(mp: MediaPlayer?) {
         playerState = 4
         onStateListener?.invoke(playerState)
     }

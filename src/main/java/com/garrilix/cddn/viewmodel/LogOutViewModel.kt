@@ -4,13 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.network.ApiClient
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.SuccessFailCallback
-import java.util.Objects
 
 /** Deleting the account: the notice page, the user's agreement, the request. */
 class LogOutViewModel : BaseViewModel() {
 
     /** Set once the server has deleted the account. */
-    val logOutResult = MutableLiveData<Objects?>()
+    val logOutResult = MutableLiveData<Any?>()
     val pageLoaded = MutableLiveData<Boolean>()
     val agreed = MutableLiveData<Boolean>()
 

@@ -2,7 +2,6 @@ package com.garrilix.cddn.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.gson.Gson
 import com.garrilix.common.model.callshow.SoundTypeListBean
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +10,6 @@ import unnamed.SoundListRepository
 
 class ToolBatteryVoiceSettingDetailViewModel : BaseViewModel() {
     val selectedSound = MutableLiveData<SoundTypeListBean.Result.Data.Data_2?>(null)
-    private var gson = Gson()
     val loadingState = MutableLiveData<Boolean>()
     val soundTypeList = MutableLiveData<List<SoundTypeListBean.Result.Data.Data_2>>()
     val completed = MutableLiveData<Boolean>()
@@ -22,7 +20,7 @@ class ToolBatteryVoiceSettingDetailViewModel : BaseViewModel() {
      */
     fun getSoundTypeList(id: Int){
         viewModelScope.launch (Dispatchers.IO){
-            var type = when (id) {
+            val type = when (id) {
                 1 -> 1
                 2 -> 16
                 3 -> 256

@@ -41,7 +41,6 @@ class PreloadState (
     fun updatePreloadIndices(value: Array<Int>) {
         preloadIndices = value
         firstIndex = value.firstOrNull() ?: 0
-        value.lastOrNull()
     }
 
     /**

@@ -63,7 +63,7 @@ class KNewTxSuccessDialog(
         desTv?.text = "详情可在提现明细中查看"
 
         val moneyTv = findViewById<TextView>(R.id.moneyTv)
-        moneyTv?.text = "+" + dataBean.money.toString()
+        moneyTv?.text = "+" + dataBean.money
 
         val submitBtn = findViewById<TextView>(R.id.submitBtnTv)
         submitBtn?.let {

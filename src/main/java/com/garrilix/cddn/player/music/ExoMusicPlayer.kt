@@ -50,10 +50,6 @@ class ExoMusicPlayer : Player.Listener {
             field = value
         }
 
-    init {
-        exoPlayer?.playbackState
-    }
-
     /**
      * Sleep-timer length for the timed modes. For example, Play30Min gives 30 * 60 * 1000 =
      * 1,800,000 ms. Every other mode gives 0, which means no timer.

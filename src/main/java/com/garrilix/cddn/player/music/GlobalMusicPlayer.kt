@@ -72,7 +72,7 @@ object GlobalMusicPlayer:Player.Listener {
         pause()
         if (!playNext()) {
             musicBar?.let {
-                val activity = it.activityRef.get() ?: return
+                if (it.activityRef.get() == null) return
                 ToastUtils.showShort("已经是最后一首了")
             }
         }

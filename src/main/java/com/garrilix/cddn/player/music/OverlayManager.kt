@@ -16,7 +16,6 @@ class OverlayManager(activity: Activity) : ActivityLifecycleWatcher.ActivityList
     private val attachedViews = mutableListOf<View>()
 
     init {
-        activity.applicationContext
         ActivityLifecycleWatcher()
             .register(activity.application)
             .setCallback(this)
@@ -33,15 +32,14 @@ class OverlayManager(activity: Activity) : ActivityLifecycleWatcher.ActivityList
     }
 
     fun addOverlay(view: View, animate: Boolean) {
-        var contentView: View? = view
         // If the content group cannot be found, the view is not added or tracked at all.
         val group = findContentGroup() ?: return
         if (animate) {
-            contentView!!.alpha = 1f
+            view.alpha = 1f
             //等待View Attached到窗口之后才开始动画
-            contentView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    contentView!!.removeOnAttachStateChangeListener(this)
+                    view.removeOnAttachStateChangeListener(this)
                     val animation = AlphaAnimation(0f, 1f).apply {
                         duration = 1000
                     }
@@ -51,25 +49,25 @@ class OverlayManager(activity: Activity) : ActivityLifecycleWatcher.ActivityList
                         }
 
                         override fun onAnimationEnd(animation: Animation?) {
-                            contentView!!.alpha = 1f
+                            view.alpha = 1f
                         }
 
                         override fun onAnimationRepeat(animation: Animation?) {
 
                         }
                     })
-                    contentView.startAnimation(animation)
+                    view.startAnimation(animation)
                 }
 
                 // Clearing the animation on detach stops a half-finished fade from running against
                 // a view that is no longer in the window.
                 override fun onViewDetachedFromWindow(v: View) {
-                    contentView!!.clearAnimation()
+                    view.clearAnimation()
                 }
             })
         }
-        group.addView(contentView)
-        attachedViews.add(contentView!!)
+        group.addView(view)
+        attachedViews.add(view)
     }
 
     /**

@@ -15,7 +15,6 @@ import com.garrilix.cddn.ui.dialog.LogOutTipsDialog
 import com.garrilix.cddn.viewmodel.LogOutViewModel
 import com.garrilix.common.app.AppManager
 import com.garrilix.mvvm.base.BaseDbFragment
-import java.util.Objects
 import unnamed.AppConfig
 import unnamed.ConfigManager
 import unnamed.ScreenUtil
@@ -94,7 +93,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         }
     }
 
-    private fun showLogOutSuccess(objects: Objects?) {
+    private fun showLogOutSuccess(result: Any?) {
         activity?.let {
             // Config, the guide flag and the session are all reset before AppManager exits the
             // app, so the next launch starts signed out.

@@ -104,7 +104,7 @@ class ToolBatteryVoiceSettingDetailFragment :
         mDatabind.rvBatteryVoice.setupRecyclerView(LinearLayoutManager(context), soundAdapter, false)
 
         soundAdapter.setOnItemClickListener { _, _, position ->
-            val item = soundAdapter.data[position] as Data_2
+            val item = soundAdapter.data[position]
             // GlobalMusicPlayer is a single shared object that other pages may point at their own
             // navigator, so this one is reinstalled before every tap.
             if (navigator != musicPlayer.getNavigator()) {
@@ -132,7 +132,7 @@ class ToolBatteryVoiceSettingDetailFragment :
     private fun onSoundSelected(sound: Data_2?) {
         sound?.isUse = true
         mViewModel.loadingState.value = sound == null
-        (mViewModel.soundTypeList.value as Iterable<Data_2>?)?.forEach {
+        mViewModel.soundTypeList.value?.forEach {
             it.isUse = (it.id == sound?.id)
         }
         // A save happens only when the URL differs from the stored one, and never on the first

@@ -74,7 +74,6 @@ class ToolChangeDrinkFragment:BaseDbFragment<ToolChangeDrinkViewModel, ToolFragm
     }
 
     private fun showWaterDialog(bean: ToolDwRecordBean, position: Int) {
-        val mActivity = mActivity
         XPopup.Builder(mActivity)
             .asCustom(
                 SelectWaterDialog(mActivity) {

@@ -84,9 +84,7 @@ class ToolHWUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentHwUserB
         bean?.let {
             // Only a newer version opens the dialog. An equal version shows the same toast as null.
             if (bean.version > AppVersion.versionCode()) {
-                bean?.let { info ->
-                    UpdateDialog().show(this, info)
-                }
+                UpdateDialog().show(this, bean)
             } else {
                 ToastUtils.showShort("当前已是最新版本")
             }

@@ -93,12 +93,10 @@ class ToolMainMusicFragment : BaseDbFragment<ToolMainMusicViewModel, ToolFragmen
             bottomMusicAdapter,
             false
         ).apply {
-            this.let {
-                // Each row's width comes from its item's spanSize, which is how headers get the
-                // full row.
-                bottomMusicAdapter.setGridSpanSizeLookup { gridLayoutManager, viewType, position ->
-                    bottomMusicAdapter.data[position].spanSize
-                }
+            // Each row's width comes from its item's spanSize, which is how headers get the
+            // full row.
+            bottomMusicAdapter.setGridSpanSizeLookup { gridLayoutManager, viewType, position ->
+                bottomMusicAdapter.data[position].spanSize
             }
             bottomMusicAdapter.setOnItemClickListener { adapter, view, position ->
                 // A level's header row has no track to play.

@@ -187,8 +187,6 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
                     }
                 }
             }
-            if (progressJob?.isActive == true) {
-            }
         } else {
             val position = GlobalMusicPlayer.getCurrentPosition() / 1000
             val duration = GlobalMusicPlayer.getDuration() / 1000

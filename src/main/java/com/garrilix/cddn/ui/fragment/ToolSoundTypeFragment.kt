@@ -25,10 +25,6 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
      */
     private var pageIndex = 0
 
-    companion object {
-
-    }
-
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
@@ -99,7 +95,6 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
             // binder makes every call here a no-op.
             BatteryManager.BATTERY_STATUS_FULL -> {
                 MusicServiceHolder.binder?.stopPlaying()
-                val curTime = System.currentTimeMillis()
                 val voice = AppConfig.getString("BATTERY_CHARGING_FULL_VOICE")
                 // The background music is paused only when a voice is actually configured for this
                 // status.

@@ -71,8 +71,6 @@ class ToolWaterDetailFragment : BaseDbFragment<ToolWaterDetailViewModel,ToolFrag
 
         mViewModel.unit.value=AppConfig.getString("SELECT_DRINK_WATER","50")+"ml"
 
-        mDatabind.bubbleSeekBar.setProgress(java.lang.Float.parseFloat(AppConfig.getString("USER_DRINK_WATER","1500")))
-
         val water = AppConfig.getString("USER_DRINK_WATER","1500")
         mDatabind.bubbleSeekBar.setProgress(java.lang.Float.parseFloat(water))
         mViewModel.title.value = water

@@ -47,29 +47,26 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         super.createObserver()
 
         mViewModel.lotteryData.observe(this) {
-            (mDatabind as FragmentNineLotteryBinding).tvNumber.text = it.cxjdj_num.toString()
-            (mDatabind as FragmentNineLotteryBinding).tvAdMaxNum.text = "限时+${it.lingqu_ad_num}"
-            (mDatabind as FragmentNineLotteryBinding).tvAdMaxNum.visibility = if (it.cxjdj_num!! > 0) View.GONE else View.VISIBLE
+            mDatabind.tvNumber.text = it.cxjdj_num.toString()
+            mDatabind.tvAdMaxNum.text = "限时+${it.lingqu_ad_num}"
+            mDatabind.tvAdMaxNum.visibility = if (it.cxjdj_num!! > 0) View.GONE else View.VISIBLE
             // With no chances, the button shows the ad style when an ad type is set, or the plain
             // style otherwise. The "+N" badge is shown only in that case.
             if (it.cxjdj_num!! <= 0) {
-                (mDatabind as FragmentNineLotteryBinding).ivDoStartAd.setImageResource(if (it.lingqu_ad_type!! > 0) R.mipmap.circle_lottery_btn_ad else R.mipmap.circle_lottery_btn)
+                mDatabind.ivDoStartAd.setImageResource(if (it.lingqu_ad_type!! > 0) R.mipmap.circle_lottery_btn_ad else R.mipmap.circle_lottery_btn)
             } else {
-                (mDatabind as FragmentNineLotteryBinding).ivDoStartAd.setImageResource(R.mipmap.icon_nine_lottery_start)
+                mDatabind.ivDoStartAd.setImageResource(R.mipmap.icon_nine_lottery_start)
             }
 
-            // Every emission builds a new adapter and replaces the grid's adapter. The `with`
-            // receiver is not used inside the block.
-            with(lotteryAdapter) {
-                initLotteryAdapter(it.list!!)
-                val lunboList = ArrayList<String>()
-                it.lunbo!!.forEach {
-                    lunboList.add(it.text!!)
-                }
-                (mDatabind as FragmentNineLotteryBinding).bulletinClickArea.visibility = if (lunboList.isEmpty()) View.GONE else View.VISIBLE
-                if (lunboList.isNotEmpty()) {
-                    (mDatabind as FragmentNineLotteryBinding).txBulletinView.setBulletinData(lunboList)
-                }
+            // Every emission builds a new adapter and replaces the grid's adapter.
+            initLotteryAdapter(it.list!!)
+            val lunboList = ArrayList<String>()
+            it.lunbo!!.forEach {
+                lunboList.add(it.text!!)
+            }
+            mDatabind.bulletinClickArea.visibility = if (lunboList.isEmpty()) View.GONE else View.VISIBLE
+            if (lunboList.isNotEmpty()) {
+                mDatabind.txBulletinView.setBulletinData(lunboList)
             }
 
             // A pending dialog takes priority, and auto drawing starts only when none is shown.
@@ -84,7 +81,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         //中奖返回状态
         mViewModel.isWinningResultState.observe(this) {
             if (it) {
-                (mDatabind as FragmentNineLotteryBinding).ivDoStartAd.visibility = View.VISIBLE
+                mDatabind.ivDoStartAd.visibility = View.VISIBLE
                 val resultData = mViewModel.mWinningResultData.value
                 // Result types: 1 opens the gold dialog, 2 opens the withdraw dialog, and 3 or 4
                 // play the gift animation before a video. Type 4 maps to videoType 1 and type 3
@@ -142,7 +139,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
                     // is positive and equals need_num, and the payout has not been taken yet. For
                     // example, 3 of 3 done with is_tx false shows it.
                     if (finishNum > 0 && finishNum == task.need_num && !task.is_tx) {
-                        (mDatabind as FragmentNineLotteryBinding).root.postDelayed({
+                        mDatabind.root.postDelayed({
                             ToastUtils.showShort("恭喜完成提现任务！\n返回每日任务列表可领取提现奖励")
                         }, 500)
                     }
@@ -180,7 +177,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         val adPresenter = AdPresenter(requireActivity())
         adPresenter.loadBottomAd(1, "抽现金大奖底部")
         adPresenter.showBottomAd(
-            (mDatabind as FragmentNineLotteryBinding).adLayson5,
+            mDatabind.adLayson5,
             requireActivity()
         )
 
@@ -210,16 +207,16 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      * 播放礼包动画
      */
     private fun playAnimation() {
-        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.cancelAnimation()
-        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.clearAnimation()
-        (mDatabind as FragmentNineLotteryBinding).maskLayout.visibility = View.VISIBLE
-        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.imageAssetsFolder = "giftlottery"
-        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.setAnimation(
+        mDatabind.luckGiftBox.cancelAnimation()
+        mDatabind.luckGiftBox.clearAnimation()
+        mDatabind.maskLayout.visibility = View.VISIBLE
+        mDatabind.luckGiftBox.imageAssetsFolder = "giftlottery"
+        mDatabind.luckGiftBox.setAnimation(
             "gift_lottery.json"
         )
         // One listener per play: the last play's listener goes first.
-        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.removeAllAnimatorListeners()
-        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.addAnimatorListener(object :
+        mDatabind.luckGiftBox.removeAllAnimatorListeners()
+        mDatabind.luckGiftBox.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
@@ -230,7 +227,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
                 // The video starts only if this end is not too close to the previous action.
                 // Otherwise the mask stays visible.
                 if (ClickUtils.canClick("action")) {
-                    (mDatabind as FragmentNineLotteryBinding).maskLayout.visibility = View.GONE
+                    mDatabind.maskLayout.visibility = View.GONE
                     Log.e("gaohua", "展示视频----:" + videoType)
                     mViewModel.showVideoAd(
                         requireActivity(),
@@ -248,7 +245,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
             }
 
         })
-        (mDatabind as FragmentNineLotteryBinding).luckGiftBox.playAnimation()
+        mDatabind.luckGiftBox.playAnimation()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -256,14 +253,14 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         activity?.let {
             ScreenUtil.setStatusBarTransparent(it, true)
             TranslucentHelper.applyTopPadding(
-                (mDatabind as FragmentNineLotteryBinding).flStatusBar,
+                mDatabind.flStatusBar,
                 ScreenUtil.getStatusBarHeight(it)
             )
         }
         mViewModel.loadLotteryData("0", "1")
         showBottomAd()
         refreshAutoLotteryIcon()
-        (mDatabind as FragmentNineLotteryBinding).gridView.setOnItemClickListener { parent, view, position, id ->
+        mDatabind.gridView.setOnItemClickListener { parent, view, position, id ->
             Log.e("gaohua", "点击position:" + position)
             if (ClickUtils.canClick()) {
                 if (!mViewModel.isLotteryRunning()) {
@@ -277,7 +274,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
             }
 
         }
-        (mDatabind as FragmentNineLotteryBinding).ivDoStartAd.setOnClickListener {
+        mDatabind.ivDoStartAd.setOnClickListener {
             if (ClickUtils.canClick()) {
                 if (!mViewModel.isLotteryRunning()) {
                     if (mViewModel.lotteryData.value != null) {
@@ -288,7 +285,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
 
         }
-        (mDatabind as FragmentNineLotteryBinding).autoClickArea.setOnClickListener {
+        mDatabind.autoClickArea.setOnClickListener {
             // The stored flag is flipped first, and refreshAutoLotteryIcon re-reads it into
             // isAutoLottery. That is why the check below sees the new value.
             AppConfig.putBoolean("KEY_AUTO_LOTTERY", !isAutoLottery)
@@ -301,7 +298,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
                 }
             }
         }
-        (mDatabind as FragmentNineLotteryBinding).returnClickArea.setOnClickListener {
+        mDatabind.returnClickArea.setOnClickListener {
             // The running lottery is stopped before the activity closes.
             mViewModel.stopLottery()
             activity?.finish()
@@ -355,7 +352,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         // 每次刷新时重新读取偏好设置
         isAutoLottery =
             AppConfig.getBoolean("KEY_AUTO_LOTTERY", true)
-        (mDatabind as FragmentNineLotteryBinding).autoLotteryIcon.setImageResource(
+        mDatabind.autoLotteryIcon.setImageResource(
             if (isAutoLottery) R.mipmap.luck_red_icon_select else R.mipmap.luck_red_icon_unselect
         )
     }
@@ -364,21 +361,21 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      * This repeats the count and button logic from the lotteryData observer for luck gift results.
      */
     private fun updateLotteryUi(result: NineLotteryBean) {
-        (mDatabind as FragmentNineLotteryBinding).tvNumber.text = result.cxjdj_num.toString()
-        (mDatabind as FragmentNineLotteryBinding).tvAdMaxNum.text = "限时+${result.lingqu_ad_num}"
-        (mDatabind as FragmentNineLotteryBinding).tvAdMaxNum.visibility =
+        mDatabind.tvNumber.text = result.cxjdj_num.toString()
+        mDatabind.tvAdMaxNum.text = "限时+${result.lingqu_ad_num}"
+        mDatabind.tvAdMaxNum.visibility =
             if (result.cxjdj_num!! > 0) View.GONE else View.VISIBLE
 
         if (result.cxjdj_num!! <= 0) {
-            (mDatabind as FragmentNineLotteryBinding).ivDoStartAd.setImageResource(if (result.lingqu_ad_type!! > 0) R.mipmap.circle_lottery_btn_ad else R.mipmap.circle_lottery_btn)
+            mDatabind.ivDoStartAd.setImageResource(if (result.lingqu_ad_type!! > 0) R.mipmap.circle_lottery_btn_ad else R.mipmap.circle_lottery_btn)
         } else {
-            (mDatabind as FragmentNineLotteryBinding).ivDoStartAd.setImageResource(R.mipmap.icon_nine_lottery_start)
+            mDatabind.ivDoStartAd.setImageResource(R.mipmap.icon_nine_lottery_start)
         }
     }
 
     private fun initLotteryAdapter(mList: List<LotteryData>) {
         lotteryAdapter = LotteryAdapter(context, mList)
-        (mDatabind as FragmentNineLotteryBinding).gridView.adapter = lotteryAdapter
+        mDatabind.gridView.adapter = lotteryAdapter
 
     }
 

@@ -172,7 +172,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             return
         // Only handle events whose position equals BIND_WX as a string; message authentication
         // (openMessageAuthActivity) tags its results PHONE_VERIFY instead.
-        if (event != null && !TextUtils.isEmpty(event.code) && TextUtils.equals(event.position, (EventCodes.BIND_WX).toString() + "")) {
+        if (event != null && !TextUtils.isEmpty(event.code) && TextUtils.equals(event.position, EventCodes.BIND_WX.toString())) {
             //绑定微信
             mViewModel.bindWx(event.code)
         }
@@ -426,7 +426,7 @@ class UserWalletFragment : BaseVmDbFragment<UserWalletViewModel, FragmentUserWal
             // The activity is looked up by name at runtime. If the class cannot be loaded, the
             // exception is caught and nothing opens.
             val intent = Intent(activity, Class.forName("com.garrilix.walk.auth.activity.MessageAuthActivity"))
-            intent.putExtra("position", EventCodes.PHONE_VERIFY.toString() + "")
+            intent.putExtra("position", EventCodes.PHONE_VERIFY.toString())
             activity?.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
