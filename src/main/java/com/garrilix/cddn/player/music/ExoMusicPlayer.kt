@@ -76,10 +76,10 @@ class ExoMusicPlayer : Player.Listener {
                     setPendingPosition(remainingTime)
                 }
 
-                // State 1 ends the timer. Playback stops and the mode falls back to Default, which
+                // FINISHED ends the timer. Playback stops and the mode falls back to Default, which
                 // also clears the timer.
                 setStateListener { state ->
-                    if (state == 1) {
+                    if (state == CountDownTimer.FINISHED) {
                         this@ExoMusicPlayer.pause()
                         setPlayMode(MusicPlayMode.Default)
                     }

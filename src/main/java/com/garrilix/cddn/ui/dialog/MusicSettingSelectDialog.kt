@@ -74,8 +74,8 @@ class MusicSettingSelectDialog(
         val url = data.ringUl
         val intent = Intent(context, WebViewActivity::class.java).apply {
             val bundle = Bundle()
-            bundle.putString("Url", url)
-            bundle.putString("Title", "设置铃声")
+            bundle.putString(WebViewActivity.KEY_URL, url)
+            bundle.putString(WebViewActivity.KEY_TITLE, "设置铃声")
             putExtras(bundle)
         }
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.

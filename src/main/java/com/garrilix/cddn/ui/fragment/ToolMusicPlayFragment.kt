@@ -72,8 +72,8 @@ class ToolMusicPlayFragment : BaseDbFragment<ToolMusicPlayViewModel, ToolFragmen
             val ringUl = data.ringUl ?: return
             val intent = Intent(mActivity, WebViewActivity::class.java)
             val bundle = Bundle()
-            bundle.putString("Url", ringUl)
-            bundle.putString("Title", "设置铃声")
+            bundle.putString(WebViewActivity.KEY_URL, ringUl)
+            bundle.putString(WebViewActivity.KEY_TITLE, "设置铃声")
             intent.putExtras(bundle)
             mActivity.startActivity(intent)
         }

@@ -266,12 +266,12 @@ class ToolMusicPlayHuaWeiFragment :
                         timerDataListener?.invoke(total, remaining)
                     }
 
-                    // Both timer states reset the mode to Default, but only state 1 also pauses
+                    // Both timer states reset the mode to Default, but only FINISHED also pauses
                     // playback. The fragment is notified last, so it sees Default.
                     setStateListener { state ->
                         when (state) {
 
-                            1 -> {
+                            CountDownTimer.FINISHED -> {
                                 GlobalMusicPlayerHuaWei.pause()
                                 playMode = MusicPlayMode.Default
                             }

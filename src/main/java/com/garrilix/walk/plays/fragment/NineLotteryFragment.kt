@@ -337,7 +337,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
                 if (adType != null && adType > 0) {
                     mViewModel.showVideoAd(
                         requireActivity(),
-                        20081,
+                        NineLotteryViewModel.POS_CHANCE,
                         adType
                     ) {}
                 } else {

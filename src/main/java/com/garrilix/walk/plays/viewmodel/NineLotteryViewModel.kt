@@ -92,7 +92,7 @@ class NineLotteryViewModel : BaseViewModel() {
         isWinningResultState.value = false
     }
 
-    /** Plays a reward video: at [posId] 20081 it gives a chance, otherwise the gift of [videoType]. */
+    /** Plays a reward video: at [posId] [POS_CHANCE] it gives a chance, otherwise the gift of [videoType]. */
     fun showVideoAd(activity: Activity, posId: Int, videoType: Int, onShown: () -> Unit) {
         RewardVideo.show(activity) {
             val api = ApiClient.request(this)
@@ -138,6 +138,7 @@ class NineLotteryViewModel : BaseViewModel() {
         /** The outer cells in turn, clockwise from the top left. */
         private val RING = listOf(0, 1, 2, 5, 8, 7, 6, 3)
         private const val STEP_MS = 60L
-        private const val POS_CHANCE = 20081
+        /** The reward video that gives a draw chance. */
+        const val POS_CHANCE = 20081
     }
 }
