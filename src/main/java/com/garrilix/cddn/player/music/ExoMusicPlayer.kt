@@ -26,7 +26,7 @@ class ExoMusicPlayer : Player.Listener {
     //定时器相关
     private var countDownTimer: CountDownTimer?=null
     @Volatile
-    private var pendingPosition = 0L
+    private var timerRemaining = 0L
     private var playRequested = false
     //播放完毕状态
     private val completedState = MutableLiveData<Boolean>(false)
@@ -67,13 +67,13 @@ class ExoMusicPlayer : Player.Listener {
         val timerDuration = getTimerDurationMs()
 
         if (isPlaying && timerDuration > 0) {
-            // pendingPosition holds the time left on the timer, so resuming continues it. Pausing
-            // 10 minutes into Play30Min leaves 1,200,000 ms to run.
-            val duration = if (pendingPosition > 0) pendingPosition else timerDuration
+            // The time left on the timer is kept, so resuming continues it. Pausing 10 minutes
+            // into Play30Min leaves 1,200,000 ms to run.
+            val duration = if (timerRemaining > 0) timerRemaining else timerDuration
 
             countDownTimer = CountDownTimer(duration, 1000L).apply {
                 onTick { _, remainingTime ->
-                    setPendingPosition(remainingTime)
+                    setTimerRemaining(remainingTime)
                 }
 
                 // FINISHED ends the timer. Playback stops and the mode falls back to Default, which
@@ -88,7 +88,7 @@ class ExoMusicPlayer : Player.Listener {
                 start()
             }
         } else {
-            // This only cancels the timer. pendingPosition keeps the time left for the next start.
+            // This only cancels the timer. timerRemaining keeps the time left for the next start.
             countDownTimer?.cancel()
         }
 
@@ -192,7 +192,7 @@ class ExoMusicPlayer : Player.Listener {
         // Timer state is cleared before playMode changes, and playMode is set before
         // onIsPlayingChanged reads it. So a playing track restarts the countdown at the new mode's
         // full length.
-        pendingPosition = 0L
+        timerRemaining = 0L
         countDownTimer?.cancel()
         countDownTimer = null
         playMode=value
@@ -226,8 +226,8 @@ class ExoMusicPlayer : Player.Listener {
         return exoPlayer?.playbackState ==Player.STATE_READY
     }
 
-    fun setPendingPosition(position: Long) {
-        pendingPosition = position
+    fun setTimerRemaining(remaining: Long) {
+        timerRemaining = remaining
     }
 
     /**
